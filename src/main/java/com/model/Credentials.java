@@ -1,0 +1,19 @@
+package com.model;
+
+public class Credentials {
+   String username;
+   String password;
+   
+   public String getUsername(){
+       return username;
+   }
+   public void setUsername(String username){
+       this.username=username;
+   }
+   public String getPassword(){
+       return password;
+   }
+   public void setPassword(String password){
+       this.password=password;
+   }
+}

@@ -1,0 +1,47 @@
+package com.torrizo;
+
+import android.os.Message;
+
+import com.rentarex.ProfileListFetch;
+
+class AccountCheckTask implements Runnable {
+
+	final AccountCheckClickListener listener;
+
+	AccountCheckTask(AccountCheckClickListener listener) {
+		this.listener = listener;
+	}
+
+	/**
+	 * Shows a toast, waits one second, then fetches. An interrupted sleep is ignored and the fetch
+	 * still runs.
+	 */
+	public void run() {
+		this.listener.activity.showUpdateToast();
+		try {
+			Thread.sleep(1000L);
+		} catch (Exception localException) {
+		}
+		this.listener.activity.downloadHelper = new ProfileListFetch();
+		this.listener.activity.downloadHelper.fetch();
+		// Result codes 1 and 2 are sent under the same number; any other code sends 3.
+		// updateLoadingDialog runs in every branch, after the message for 1 and 2 and before it
+		// otherwise.
+		if (this.listener.activity.downloadHelper.getResultCode() == 1) {
+			Message localMessage3 = new Message();
+			localMessage3.what = 1;
+			this.listener.activity.progressHandler.sendMessage(localMessage3);
+			this.listener.activity.updateLoadingDialog();
+		} else if (this.listener.activity.downloadHelper.getResultCode() == 2) {
+			Message localMessage2 = new Message();
+			localMessage2.what = 2;
+			this.listener.activity.progressHandler.sendMessage(localMessage2);
+			this.listener.activity.updateLoadingDialog();
+		} else {
+			this.listener.activity.updateLoadingDialog();
+			Message localMessage1 = new Message();
+			localMessage1.what = 3;
+			this.listener.activity.progressHandler.sendMessage(localMessage1);
+		}
+	}
+}

@@ -1,0 +1,44 @@
+package com.torrizo;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+class AccountHandler extends Handler {
+
+	final SettingActivity activity;
+
+	AccountHandler(SettingActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Message 1 and 2 show short toasts. Message 3 opens AccountInformationActivity with the
+	 * fetched items.
+	 */
+	public void handleMessage(Message paramMessage) {
+		Intent localIntent;
+		switch (paramMessage.what) {
+		case 1:
+			Toast.makeText(
+					this.activity,
+					this.activity.getResources().getString(
+							R.string.execute_accountisnull), 0).show();
+			break;
+		case 2:
+			Toast.makeText(
+					this.activity,
+					this.activity.getResources().getString(
+							R.string.execute_intelerror), 0).show();
+			break;
+		case 3:
+			// Reads downloadHelper's items, so its fetch must have finished before message 3 is
+			// sent.
+			this.activity.cachedList = this.activity.downloadHelper.getItems();
+			localIntent = new Intent(this.activity, AccountInformationActivity.class);
+			localIntent.putExtra("accArr", this.activity.cachedList);
+			this.activity.startActivity(localIntent);
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package com.torrizo;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+
+class AlixpayHandler3 extends Handler {
+   private AlixpayActivity activity;
+
+   AlixpayHandler3(AlixpayActivity activity) {
+      super();
+      this.activity = activity;
+   }
+
+   @Override
+   public void handleMessage(Message msg) {
+      switch (msg.what) {
+      case 1:
+         activity.dismissDialog();
+         break;
+      case 3:
+         Intent backIntent;
+         activity.dismissDialog();
+         activity.pendingItems = activity.payHelper.getAccountArray();
+         backIntent = new Intent(activity, AccountInformationActivity.class);
+         backIntent.putExtra("accArr", activity.pendingItems);
+         activity.startActivity(backIntent);
+         break;
+      default:
+         break;
+      }
+   }
+}

@@ -1,0 +1,31 @@
+package com.torrizo;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class BackButtonListener implements View.OnClickListener, View.OnTouchListener {
+   private SettingActivity activity;
+
+   BackButtonListener(SettingActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onClick(View v) {
+      activity.finish();
+   }
+
+   @Override
+   public boolean onTouch(View v, MotionEvent event) {
+      if (v.getId() == R.id.top_btn_left) {
+         if (event.getAction() == MotionEvent.ACTION_UP) {
+            activity.backButton.setBackgroundResource(R.drawable.left_top_button);
+         }
+         if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            activity.backButton.setBackgroundResource(R.drawable.left_top_button1);
+         }
+      }
+
+      return false;
+   }
+}

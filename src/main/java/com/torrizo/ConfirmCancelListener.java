@@ -1,0 +1,23 @@
+package com.torrizo;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+class ConfirmCancelListener implements View.OnClickListener{
+	final PoiListHandler handler;
+	private final AlertDialog dialog; 
+	ConfirmCancelListener(PoiListHandler handler, AlertDialog dialog){
+		this.handler = handler;
+		
+		this.dialog=dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Closes the dialog, then runs the cancel request off the main thread.
+		dialog.dismiss();
+		new Thread(new ConfirmCancelRunnable(this)).start();
+		
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.torrizo;
+
+class ConfirmCancelRunnable implements Runnable{
+	final ConfirmCancelListener cancelListener;
+	ConfirmCancelRunnable(ConfirmCancelListener cancelListener){
+		this.cancelListener = cancelListener;
+	}
+
+	@Override
+	public void run() {
+		cancelListener.handler.activity.notifyUiRefresh();
+	
+		try {
+			Thread.sleep(1000);
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
+		// Mirrors the confirm path with isResumed false and "F"; timedOut still stops
+		// CarLoadThread.
+		cancelListener.handler.activity.isResumed = false;
+		cancelListener.handler.activity.timedOut = true;
+		cancelListener.handler.activity.sendCallRequest("F");				
+	}
+}

@@ -1,0 +1,27 @@
+package com.torrizo;
+
+class ConfirmSuccessRunnable implements Runnable{
+	final ConfirmSuccessListener confirmListener;
+	ConfirmSuccessRunnable(ConfirmSuccessListener confirmListener){
+		this.confirmListener = confirmListener;
+	}
+
+	@Override
+	public void run() {
+confirmListener.handler.activity.notifyUiRefresh();
+								try {
+									Thread
+											.sleep(1000);
+								} catch (InterruptedException e) {
+									e.printStackTrace();
+								}
+							
+								// isResumed allows the message 7 dialog, and timedOut keeps
+								// CarLoadThread from sending its session. Then "T" is sent.
+								confirmListener.handler.activity.isResumed = true;
+								confirmListener.handler.activity.timedOut = true;
+								confirmListener.handler.activity.sendCallRequest("T");
+		
+	}
+
+}

@@ -1,0 +1,32 @@
+package com.torrizo;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Contact button for one list row. It records the row, then starts the call in the background.
+ */
+class ContactClickListener implements OnClickListener {
+	final SearchCarListAdapter adapter;
+	private final int position;
+
+	ContactClickListener(SearchCarListAdapter adapter, int paramInt) {
+		this.adapter = adapter;
+		this.position = paramInt;
+	}
+
+	public void onClick(View paramView) {
+		this.adapter.activity.selectedIndex = this.position;
+		this.adapter.activity.timedOut = false;
+		// shouldRefresh is cleared before the thread starts, so further taps do nothing until
+		// CallDriverTask sets it back.
+		if (this.adapter.activity.shouldRefresh) {
+			this.adapter.activity.shouldRefresh = false;
+			try {
+				new Thread(new CallDriverTask(this, this.position)).start();
+			} catch (Exception localException) {
+			}
+			this.adapter.notifyDataSetChanged();
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package com.torrizo;
+
+import android.os.Message;
+
+import com.rentarex.ProfileListFetch;
+
+/**
+ * Waits one second, closes the dialog, then runs a fresh ProfileListFetch.
+ */
+class DelayedCheckTask implements Runnable {
+
+	final AlixpayHandler owner;
+
+	DelayedCheckTask(AlixpayHandler handler) {
+		this.owner = handler;
+	}
+
+	public void run() {
+		try {
+			Thread.sleep(1000L);
+		} catch (Exception localException) {
+		}
+		this.owner.activity.dismissDialog();
+		this.owner.activity.payHelper = new ProfileListFetch();
+		this.owner.activity.payHelper.fetch();
+		// Result code 3 is forwarded as message 3. Every other code becomes message 1.
+		if (this.owner.activity.payHelper.getResultCode() == 3) {
+			Message localMessage3 = new Message();
+			localMessage3.what = 3;
+			this.owner.activity.payHandler.sendMessage(localMessage3);
+		} else {
+			Message localMessage2 = new Message();
+			localMessage2.what = 1;
+			this.owner.activity.payHandler.sendMessage(localMessage2);
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package com.torrizo;
+
+import android.os.Handler;
+import android.os.Message;
+
+class DownloadProgressHandler extends Handler {
+	final SettingActivity activity;
+
+	DownloadProgressHandler(SettingActivity paramSettingActivity) {
+		this.activity = paramSettingActivity;
+	}
+
+	/**
+	 * Message 1 copies downloadProgress into the bar. Message 2 installs the APK.
+	 */
+	public void handleMessage(Message paramMessage) {
+		switch (paramMessage.what) {
+		case 1:
+			this.activity.updateProgressBar.setProgress(this.activity.downloadProgress);
+			break;
+		case 2:
+			this.activity.installApk();
+			break;
+		}
+	}
+}

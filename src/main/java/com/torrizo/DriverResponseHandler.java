@@ -1,0 +1,73 @@
+package com.torrizo;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.model.Address2;
+
+class DriverResponseHandler extends Handler {
+	final DriverResponseActivity activity;
+
+	DriverResponseHandler(DriverResponseActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
+		case 1:
+			this.activity.messageView.setText(this.activity.maxAttempts + "");
+			break;
+		case 2:
+			this.activity.waiting = false;
+			this.activity.active = false;
+			Intent intent = new Intent();
+			intent.putExtra("DriverPhoneNo", ((Address2) this.activity.results
+					.get(0)).getCity());
+			intent.putExtra("CallCenterPhoneNo",
+					((Address2) this.activity.results.get(0)).getZip());
+			intent.putExtra("LicensePlate",
+					((Address2) this.activity.results.get(0)).getStreet());
+			this.activity.setResult(35, intent);
+			this.activity.finish();
+			break;
+		case 3:
+			Toast.makeText(this.activity,
+					"服务器连接失败，请稍后再试", 0).show();
+			this.activity.maxAttempts = 0;
+			break;
+		case 4:
+			new Thread(new DriverPollingTask(this)).start();
+			break;
+		case 5:
+			this.activity.waiting = false;
+			this.activity.active = false;
+			Toast.makeText(this.activity,
+					"服务器连接失败，请稍后再试", 0).show();
+			this.activity.finish();
+			break;
+		case 6:
+			this.activity.waiting = false;
+			this.activity.active = false;
+			Toast.makeText(this.activity,
+					"召车失败", 0).show();
+			this.activity.finish();
+
+			break;
+		case 7:
+			this.activity.waiting = false;
+			this.activity.active = false;
+			this.activity.visible = false;
+			Toast.makeText(this.activity,
+					"取消召车成功", 0).show();
+			this.activity.finish();
+
+			break;
+		case 8:
+			Toast.makeText(this.activity,
+					"取消召车失败", 0).show();
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package com.torrizo;
+
+import android.os.Message;
+
+import com.rentarex.NoteSend;
+
+class DriverStatusCheckTask implements Runnable {
+	final DriverResponseActivity activity;
+
+	DriverStatusCheckTask(DriverResponseActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		NoteSend noteSend = new NoteSend();
+		noteSend.setNote(this.activity.statusText);
+		noteSend.sendNote();
+
+		if (noteSend.getResultCode() == 1) {
+			Message message = new Message();
+			message.what = 1;
+			this.activity.handler.sendMessage(message);
+		} else if (noteSend.getResultCode() == 2) {
+			Message message = new Message();
+			message.what = 7;
+			this.activity.handler.sendMessage(message);
+		} else {
+			Message message = new Message();
+			message.what = 8;
+			this.activity.handler.sendMessage(message);
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package com.torrizo;
+
+import android.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.Button;
+import android.widget.TextView;
+
+class ExitClickListener implements OnClickListener {
+
+	final SettingActivity activity;
+
+	ExitClickListener(SettingActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Reuses the update prompt layout for the exit question. The update text is hidden (8 is
+	 * View.GONE). Back can still close this dialog, since setCancelable is never called.
+	 */
+	public void onClick(View paramView) {
+		View localView = LayoutInflater.from(this.activity).inflate(R.layout.updateorcancel_layout, null);
+
+		AlertDialog localAlertDialog = new android.app.AlertDialog.Builder(
+				this.activity).setTitle(
+				this.activity.getResources().getString(R.string.execute_exitapp)).setView(localView).show();
+		localAlertDialog.setCanceledOnTouchOutside(false);
+		((Button) localView.findViewById(R.id.update_enter)).setOnClickListener(new ExitConfirmListener(this));
+		((TextView) localView.findViewById(R.id.updateText)).setVisibility(8);
+		((Button) localView.findViewById(R.id.update_cancel)).setOnClickListener(new ExitCancelListener(this,
+				localAlertDialog));
+	}
+}

@@ -1,0 +1,70 @@
+package com.torrizo;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.Business.UserSession;
+
+import java.io.File;
+
+class ForgotPasswordHandler extends Handler {
+	final ForgotPasswordActivity activity;
+
+	ForgotPasswordHandler(ForgotPasswordActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message paramMessage) {
+		switch (paramMessage.what) {
+		case 1:
+			this.activity.hideProgress();
+			Toast.makeText(
+					this.activity,
+					this.activity.getResources().getString(
+							R.string.execute_phonenoerror), 0).show();
+			break;
+		case 2:
+			this.activity.hideProgress();
+			Toast.makeText(
+					this.activity,
+					this.activity.getResources().getString(
+							R.string.execute_intelerror), 0).show();
+			return;
+		case 4:
+			this.activity.hideProgress();
+
+			Toast.makeText(
+					this.activity,
+					this.activity.getResources().getString(
+							R.string.execute_passwordsendsuccess), 0).show();
+
+			File file = new File(
+					"/data/data/com.torrizo/files/personalMessageos");
+			File rememberFile = new File(
+					"/data/data/com.torrizo/files/rememberPassword");
+			if (file.exists()) {
+				file.delete();
+				rememberFile.delete();
+
+				UserSession.setUserNo("");
+				UserSession.setPassword("");
+			}
+
+			Intent intent = new Intent(this.activity, LoginActivity.class);
+			this.activity.startActivity(intent);
+			this.activity.finish();
+
+			break;
+		case 5:
+			this.activity.hideProgress();
+			Toast.makeText(
+					this.activity,
+					this.activity.getResources().getString(
+							R.string.execute_passwordsenderror), 0)
+					.show();
+		}
+	}
+}

@@ -1,0 +1,42 @@
+package com.torrizo;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class ForgotPasswordTouchListener implements View.OnClickListener, View.OnTouchListener {
+	final ForgotPasswordActivity activity;
+
+	ForgotPasswordTouchListener(ForgotPasswordActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		this.activity.finish();
+	}
+
+	@Override
+	public boolean onTouch(View view, MotionEvent event) {
+		if (view.getId() == R.id.top_btn_left){
+			if (event.getAction() == 1) {
+				this.activity.backButton
+						.setBackgroundResource(R.drawable.left_top_button);
+			}
+
+			if (event.getAction() == 0) {
+				this.activity.backButton
+						.setBackgroundResource(R.drawable.left_top_button1);
+			}
+		} else if (view.getId() == R.id.forgotpassword_btn) {
+			if (event.getAction() == 1)
+				this.activity.submitButton
+						.setBackgroundResource(R.drawable.button_bg);
+			if (event.getAction() == 0) {
+				this.activity.submitButton
+						.setBackgroundResource(R.drawable.button_bg1);
+			}
+		}
+
+		return false;
+	}
+}

@@ -1,0 +1,19 @@
+package com.torrizo;
+
+import android.content.Intent;
+import android.view.View;
+
+class HelpTopic4Listener implements View.OnClickListener{
+
+	final HelpActivity activity;
+	
+	HelpTopic4Listener(HelpActivity activity){
+		this.activity = activity;
+	}
+	
+	public void onClick(View v) {
+		Intent i = new Intent(activity, HelpchildActivity.class);
+		i.putExtra("clickFlage", "4");
+		activity.startActivity(i);
+	}
+}

@@ -1,0 +1,22 @@
+package com.torrizo;
+
+import android.content.Intent;
+import android.view.View;
+
+class HelpTopic6Listener implements View.OnClickListener{
+
+	final HelpActivity activity;
+	
+	HelpTopic6Listener(HelpActivity activity){
+		this.activity = activity;
+	}
+	
+	public void onClick(View v) {
+		Intent i = new Intent(activity, HelpchildActivity.class);
+		i.putExtra("clickFlage", "6");
+		activity.startActivity(i);
+	}
+
+	
+	
+}

@@ -1,0 +1,19 @@
+package com.torrizo;
+
+import android.content.Intent;
+import android.view.View;
+
+class HelpTopic7Listener implements View.OnClickListener{
+
+	final HelpActivity activity;
+	
+	HelpTopic7Listener(HelpActivity activity){
+		this.activity = activity;
+	}
+	
+	public void onClick(View v) {
+		Intent i = new Intent(activity, HelpchildActivity.class);
+		i.putExtra("clickFlage", "7");
+		activity.startActivity(i);
+	}
+}

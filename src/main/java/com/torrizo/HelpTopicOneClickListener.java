@@ -1,0 +1,20 @@
+package com.torrizo;
+
+import android.content.Intent;
+import android.view.View;
+
+class HelpTopicOneClickListener implements View.OnClickListener {
+	final HelpActivity activity;
+
+	HelpTopicOneClickListener(HelpActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		Intent intent = new Intent(this.activity,
+				HelpchildActivity.class);
+		intent.putExtra("clickFlage", "1");
+		this.activity.startActivity(intent);
+	}
+}

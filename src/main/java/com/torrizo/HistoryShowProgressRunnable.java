@@ -1,0 +1,23 @@
+package com.torrizo;
+
+import android.app.ProgressDialog;
+
+class HistoryShowProgressRunnable implements Runnable{
+
+	final HistoryActivity activity;
+	
+	HistoryShowProgressRunnable(HistoryActivity activity){
+		this.activity = activity;
+	}
+
+	public void run() {
+		activity.progressDialog = new ProgressDialog(activity);
+		activity.progressDialog.setMessage("正在处理...");
+		activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		activity.progressDialog.setCancelable(true);
+		activity.progressDialog.setCanceledOnTouchOutside(false);
+		activity.progressDialog.setCancelable(false);
+		activity.progressDialog.show();
+	}
+	
+}

@@ -1,0 +1,18 @@
+package com.torrizo;
+
+import android.view.View;
+
+class LocationResetClickListener implements View.OnClickListener {
+   private StipulationCarMessageActivity activity;
+
+   LocationResetClickListener(StipulationCarMessageActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onClick(View v){
+      activity.startPointView.setText(activity.getResources().getString(R.string.execute_mylocation));
+      // Suppress the suggestion search triggered by this text change
+      activity.startSuggestEnabled = false;
+   }
+}

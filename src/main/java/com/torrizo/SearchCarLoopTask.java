@@ -1,0 +1,47 @@
+package com.torrizo;
+
+import android.os.Message;
+
+import com.baidu.mapapi.GeoPoint;
+import com.baidu.mapapi.MKSearch;
+
+class SearchCarLoopTask implements Runnable {
+   final SearchCarActivity activity;
+
+   SearchCarLoopTask(SearchCarActivity activity) {
+      this.activity = activity;
+   }
+
+   // Polls while the activity is alive: centers on the first location fix and reverse-geocodes the map center after each touch.
+   @Override
+   public void run() {
+      while(this.activity.alive) {
+         // A fix at 0 latitude or 0 longitude counts as no fix. visible is cleared first, so this
+         // branch runs once until it is set again.
+         if(com.Business.UserSession.getLocation() != null && com.Business.UserSession.getLocation().getLongitudeE6() != 0.0D && com.Business.UserSession.getLocation().getLatitudeE6() != 0.0D && this.activity.visible) {
+            this.activity.visible = false;
+            Message msg = new Message();
+            msg.what = 2;
+            this.activity.handler.sendMessage(msg);
+            this.activity.search = new MKSearch();
+            this.activity.search.init(this.activity.mapManager, new LocationSearchListener(this.activity));
+            this.activity.search.reverseGeocode(com.Business.UserSession.getLocation());
+         }
+
+         // routeShown is set by the map touch listener on finger up. The GPS start point replaces
+         // the stored location only when useGpsLocation is set.
+         if(this.activity.routeShown) {
+            this.activity.routeShown = false;
+            this.activity.mapCenter = this.activity.mapView.getMapCenter();
+            if(this.activity.startPoint != null && this.activity.useGpsLocation) {
+               com.Business.UserSession.setLocation(new GeoPoint(this.activity.startPoint.getLatitudeE6(), this.activity.startPoint.getLongitudeE6()));
+            }
+
+            this.activity.search = new MKSearch();
+            this.activity.search.init(this.activity.mapManager, new LocationSearchListener(this.activity));
+            this.activity.search.reverseGeocode(this.activity.mapCenter);
+         }
+      }
+
+   }
+}

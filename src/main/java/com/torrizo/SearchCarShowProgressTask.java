@@ -1,0 +1,25 @@
+package com.torrizo;
+
+import android.app.ProgressDialog;
+
+/**
+ * Replaces activity.progressDialog with a new spinner dialog (style 0). Back cancels it, but
+ * touches outside do not.
+ */
+class SearchCarShowProgressTask implements Runnable {
+   final SearchCarActivity activity;
+
+   SearchCarShowProgressTask(SearchCarActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void run() {
+      this.activity.progressDialog = new ProgressDialog(this.activity);
+      this.activity.progressDialog.setMessage("正在处理...");
+      this.activity.progressDialog.setProgressStyle(0);
+      this.activity.progressDialog.setCancelable(true);
+      this.activity.progressDialog.setCanceledOnTouchOutside(false);
+      this.activity.progressDialog.show();
+   }
+}

@@ -1,0 +1,26 @@
+package com.torrizo;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class UpdateCancelListener2 implements OnClickListener {
+	final WelcomeUpdateHandler handler;
+	private final AlertDialog dialog;
+	UpdateCancelListener2(WelcomeUpdateHandler handler,AlertDialog dialog) {
+		this.handler = handler;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		// Declining skips the download and opens login. The welcome activity itself is not
+		// finished here.
+		dialog.dismiss();
+		handler.activity.onUpdateChoiceMade();
+		Intent intent=new Intent(handler.activity,LoginActivity.class);
+		handler.activity.startActivity(intent);
+	}
+
+}

@@ -1,0 +1,23 @@
+package com.torrizo;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class UpdateConfirmListener2 implements OnClickListener {
+	final WelcomeUpdateHandler handler;
+	private final AlertDialog dialog;
+	UpdateConfirmListener2(WelcomeUpdateHandler handler,AlertDialog dialog) {
+		this.handler = handler;
+		this.dialog = dialog;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		// Dismisses the dialog first, then reports the choice, then starts the download.
+		dialog.dismiss();
+		handler.activity.onUpdateChoiceMade();
+		handler.activity.startDownload();
+	}
+	
+}
