@@ -34,7 +34,7 @@ class WheelScrollHandler extends Handler {
             }
             if (!wheelView.scroller.isFinished()) {
                 // 发送消息
-                wheelView.animationHandler.sendEmptyMessage(msg.what);
+                wheelView.animationHandler.sendEmptyMessageDelayed(msg.what, 10);
             } else {
                 // 若为0,进行处理
                 if (msg.what == 0) {

@@ -1,6 +1,6 @@
 package com.rentarex;
 
-import com.Business.BaseRequest;
+import com.Business.Exchange;
 import com.model.Login;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * 查询登录信息类
  */
-public class StatusChecker extends BaseRequest {
+public class StatusChecker extends Exchange {
 
 	String request;
 	String result;
@@ -18,10 +18,10 @@ public class StatusChecker extends BaseRequest {
 	public void query() {
 
 		// 与服务器建立socket连接并传递相关参数
-		sendRequest("8\u00A6" + request + "\r\n");
+		send("8\u00A6" + request + "\r\n");
 		
 		try {
-			result=readResponse().toString();
+			result=receive().toString();
 		}
 		catch(Exception e)	{
 		}

@@ -27,7 +27,7 @@ class AddrSearchListener implements MKSearchListener {
 		// arg0 must not be null, and the error code arg1 is not checked. A null or empty address
 		// shows a toast instead of filling the field.
 		if (arg0.strAddr != null && !"".equals(arg0.strAddr)) {
-			activity.fillAddress(arg0.strAddr);
+			activity.submitOrder(arg0.strAddr);
 		} else {
 			Toast.makeText(activity, "暂时无法获取您的位置，请手动输入起点位置",
 					Toast.LENGTH_SHORT).show();

@@ -21,7 +21,7 @@ class AlixpayHandler3 extends Handler {
       case 3:
          Intent backIntent;
          activity.dismissDialog();
-         activity.pendingItems = activity.payHelper.getAccountArray();
+         activity.pendingItems = activity.payHelper.getItems();
          backIntent = new Intent(activity, AccountInformationActivity.class);
          backIntent.putExtra("accArr", activity.pendingItems);
          activity.startActivity(backIntent);

@@ -25,7 +25,7 @@ class ApkDownloadThread2 extends Thread {
 			if (Environment.getExternalStorageState().equals("mounted")) {
 				String path = Environment.getExternalStorageDirectory() + "/";
 				this.activity.downloadPath = (path + "download");
-				URL url = new URL(((Login) this.activity.loginList.get(0))
+				URL url = new URL(((Login) this.activity.versionList.get(0))
 						.getLoginTime());
 
 				HttpURLConnection conn = (HttpURLConnection) url

@@ -24,31 +24,31 @@ class ButtonTouchListener implements View.OnTouchListener{
 			}
 		}	else if (v.getId()==R.id.top_btn_left){
 			if(event.getAction()==MotionEvent.ACTION_UP){
-				activity.topLeftButton.setBackgroundResource(R.drawable.left_top_button);
+				activity.historyButton.setBackgroundResource(R.drawable.left_top_button);
 			} 
 			if(event.getAction()==MotionEvent.ACTION_DOWN){
-				activity.topLeftButton.setBackgroundResource(R.drawable.left_top_button1);
+				activity.historyButton.setBackgroundResource(R.drawable.left_top_button1);
 			}
 		} else if (v.getId()==R.id.top_btn_right){
 			if(event.getAction()==MotionEvent.ACTION_UP){
-				activity.topRightButton.setBackgroundResource(R.drawable.right_top_button);
+				activity.moreButton.setBackgroundResource(R.drawable.right_top_button);
 			} 
 			if(event.getAction()==MotionEvent.ACTION_DOWN){
-				activity.topRightButton.setBackgroundResource(R.drawable.right_top_button1);
+				activity.moreButton.setBackgroundResource(R.drawable.right_top_button1);
 			}
 		}  else if (v.getId()==R.id.trick_car_imgbtn){
 			if(event.getAction()==MotionEvent.ACTION_UP){
-				activity.trickCarButton.setBackgroundResource(R.drawable.searchnow_11);				
+				activity.callNowButton.setBackgroundResource(R.drawable.searchnow_11);				
 			} 
 			if(event.getAction()==MotionEvent.ACTION_DOWN){
-				activity.trickCarButton.setBackgroundResource(R.drawable.searchnow_1_11);
+				activity.callNowButton.setBackgroundResource(R.drawable.searchnow_1_11);
 			}
 		}  else if (v.getId()==R.id.stipulationcar_btn){
 			if(event.getAction()==MotionEvent.ACTION_UP){
-				activity.stipulationButton.setBackgroundResource(R.drawable.stiplationcar14);
+				activity.reserveButton.setBackgroundResource(R.drawable.stiplationcar14);
 			} 
 			if(event.getAction()==MotionEvent.ACTION_DOWN){
-				activity.stipulationButton.setBackgroundResource(R.drawable.stiplationcar_1_14);
+				activity.reserveButton.setBackgroundResource(R.drawable.stiplationcar_1_14);
 			}
 		} 
 		// Returning false leaves the event unconsumed, so the views' click listeners still fire.

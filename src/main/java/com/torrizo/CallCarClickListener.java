@@ -17,16 +17,16 @@ class CallCarClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 		// The button's own label decides the mode. The first label switches the screen into
 		// address entry and relabels the button, so later clicks take the else branch.
-		if("立即召车".equals(activity.trickCarButton.getText().toString())){
+		if("立即召车".equals(activity.callNowButton.getText().toString())){
 			activity.addressLayout.setVisibility(View.VISIBLE);
 			activity.myLocationIcon.setVisibility(View.VISIBLE);
-			activity.trickCarButton.setText("信息召车");
-			activity.stipulationButton.setText("电话召车");
-			activity.topLeftButton.setText("返回");
-			activity.topRightButton.setText("历史");
-			// The second prompt appears only when autoUpdate is off.
-			if(activity.autoUpdate==false){
-				activity.secondPrompt.setVisibility(View.VISIBLE);
+			activity.callNowButton.setText("信息召车");
+			activity.reserveButton.setText("电话召车");
+			activity.historyButton.setText("返回");
+			activity.moreButton.setText("历史");
+			// The second tip appears only while tipConfirmed is off.
+			if(activity.tipConfirmed==false){
+				activity.secondTipView.setVisibility(View.VISIBLE);
 			}
 		} else {
 			// An empty destination field stops here with a toast, and no dialog opens.

@@ -42,7 +42,7 @@ class CallDriverTask implements Runnable {
 		submit.submitOrder();
 		// A response of 1 means success. Both branches set shouldRefresh back to true, which
 		// unlocks the contact buttons again.
-		if (submit.getResponse() == 1) {
+		if (submit.getResultCode() == 1) {
 			listener.adapter.activity.shouldRefresh = true;
 			listener.adapter.activity.cityCode = submit.getToken();
 			listener.adapter.activity.isInitialized = true;

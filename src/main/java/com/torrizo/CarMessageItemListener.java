@@ -18,8 +18,8 @@ class CarMessageItemListener implements OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// This is a static field, so the chosen address outlives this activity instance.
-		StipulationCarMessageActivity.selectedAddress=activity.addressInput.getText().toString();
-	    activity.suggestEnabled=false;
-		activity.addressInput.dismissDropDown();
+		StipulationCarMessageActivity.endAddress=activity.endAddressView.getText().toString();
+	    activity.endSuggestEnabled=false;
+		activity.endAddressView.dismissDropDown();
 	}
 }

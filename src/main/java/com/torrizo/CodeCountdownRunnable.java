@@ -28,23 +28,23 @@ class CodeCountdownRunnable implements Runnable {
 				// Code 6 sets it again.
 				clickListener.activity.canSendCode = false;
 				SignedKeySend sendSignedKey = new SignedKeySend();
-				sendSignedKey.setKey(clickListener.activity.phoneInput.getText().toString());
+				sendSignedKey.setKey(clickListener.activity.phoneText.getText().toString());
 				sendSignedKey.sendSignedKey();
 				Message msg = new Message();
 				msg.what = 7;
-				clickListener.activity.handler.sendMessage(msg);
+				clickListener.activity.infoHandler.sendMessage(msg);
 			}
 			// Starting from 60, the code 5 messages show 59 down to 0. At 0 the loop stops and
 			// code 6 resets the button.
 			clickListener.activity.countdown--;
 			Message msg = new Message();
 			msg.what = 5;
-			clickListener.activity.handler.sendMessage(msg);
+			clickListener.activity.infoHandler.sendMessage(msg);
 			if (clickListener.activity.countdown < 1) {
 				Message msg1 = new Message();
 				clickListener.activity.countingDown = false;
 				msg1.what = 6;
-				clickListener.activity.handler.sendMessage(msg1);
+				clickListener.activity.infoHandler.sendMessage(msg1);
 			}
 		}
 	}

@@ -12,6 +12,6 @@ class DismissDialogClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		this.activity.exitApp();
+		this.activity.showDownloadDialog();
 	}
 }

@@ -21,10 +21,10 @@ class EndPointTextWatcher implements TextWatcher {
    @Override
    public void onTextChanged(CharSequence s, int start, int before, int count) {
       if (activity.endSuggestEnabled == true) {
-         activity.endPointView.dismissDropDown();
+         activity.endAddressView.dismissDropDown();
          activity.suggestionSearch = new MKSearch();
          activity.suggestionSearch.init(activity.mapManager, new SuggestionSearchListener2(this));
-         activity.suggestionSearch.suggestionSearch(activity.endPointView.getText().toString());
+         activity.suggestionSearch.suggestionSearch(activity.endAddressView.getText().toString());
       } else
          activity.endSuggestEnabled = true;
    }

@@ -74,10 +74,10 @@ class FallbackGeocodeRunnable implements Runnable{
 			   	searchListener.activity.pending=true;
 			    } else{
 			    	
-			    	// An empty latitude posts message 7 to messageHandler instead.
+			    	// An empty latitude posts message 7 to handler instead.
 			    	Message message = new Message();
 			    	message.what = 7;
-			    	searchListener.activity.messageHandler.sendMessage(message);
+			    	searchListener.activity.handler.sendMessage(message);
 			    }
 			   
 			  		    

@@ -13,14 +13,14 @@ class GeocodeTask implements Runnable {
    @Override
    public void run() {
       // "My location" is resolved from the map center, any other text is geocoded
-      if ("我的位置".equals(listener.activity.startPointView.getText().toString())) {
+      if ("我的位置".equals(listener.activity.startAddressView.getText().toString())) {
          GeoPoint startLocation = listener.activity.mapView.getMapCenter();
          listener.activity.geocodeSearch = new MKSearch();
          listener.activity.geocodeSearch.init(listener.activity.mapManager, new AddrSearchListener(listener.activity));
          listener.activity.geocodeSearch.reverseGeocode(startLocation);
       } else {
-         String startAddress = listener.activity.startPointView.getText().toString();
-         listener.activity.geocodeAddress(startAddress);
+         String startAddress = listener.activity.startAddressView.getText().toString();
+         listener.activity.submitOrder(startAddress);
       }
    }
 }

@@ -162,7 +162,7 @@ public class HistoryActivity extends Activity{
 	}
 	
 	
-	Handler itemHandler = new HistoryMessageHandler(this);
+	Handler handler = new HistoryMessageHandler(this);
 	/**
 	 * queryHandler receives the codes sent by queryHistory.
 	 */

@@ -16,7 +16,7 @@ class HistoryCallRunnable implements Runnable{
 		activity.showProgress();
 		com.model.Order or = new com.model.Order();
 		or.setCustomerId(com.Business.UserSession.getUserId());
-		or.setTotal(activity.records.get(activity.selectedIndex).getDriverNo());
+		or.setTotal(((com.model.Transaction) activity.records.get(activity.selectedIndex)).getAmount());
 		or.setStatus("");
 		or.setCreatedAt("H");
 		or.setTag(com.Business.UserSession.getFlag());
@@ -29,7 +29,7 @@ class HistoryCallRunnable implements Runnable{
 		os.submitOrder();
 		if (os.getResultCode() == 1) {
 			Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" 	
-					+ activity.records.get(activity.selectedIndex).getDriverPhone()));
+					+ ((com.model.Transaction) activity.records.get(activity.selectedIndex)).getTimestamp()));
 			activity.startActivity(intent);
 		} else {
 			Message msg = new Message();

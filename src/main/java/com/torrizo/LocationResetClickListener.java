@@ -11,7 +11,7 @@ class LocationResetClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v){
-      activity.startPointView.setText(activity.getResources().getString(R.string.execute_mylocation));
+      activity.startAddressView.setText(activity.getResources().getString(R.string.execute_mylocation));
       // Suppress the suggestion search triggered by this text change
       activity.startSuggestEnabled = false;
    }

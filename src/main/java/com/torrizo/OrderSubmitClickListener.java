@@ -17,16 +17,16 @@ class OrderSubmitClickListener implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       activity.showProgressDialog();
-      if ("".equals(activity.startPointView.getText().toString()) || activity.endPointView.getText().toString() == null) {
+      if ("".equals(activity.startAddressView.getText().toString()) || activity.endAddressView.getText().toString() == null) {
          activity.dismissProgressDialog();
          Toast.makeText(activity, "请输入正确的起点信息..", Toast.LENGTH_SHORT).show();
-      } else if ("".equals(activity.endPointView.getText().toString()) || activity.endPointView.getText().toString() == null) {
+      } else if ("".equals(activity.endAddressView.getText().toString()) || activity.endAddressView.getText().toString() == null) {
          activity.dismissProgressDialog();
          Toast.makeText(activity, "请输入正确的终点信息..",Toast.LENGTH_SHORT).show();
-      } else if ("日期".equals(activity.dateText.getText().toString()) || activity.dateText.getText().toString() == null) {
+      } else if ("日期".equals(activity.dateButton.getText().toString()) || activity.dateButton.getText().toString() == null) {
          activity.dismissProgressDialog();
          Toast.makeText(activity, "请选择日期..", Toast.LENGTH_SHORT).show();
-      } else if ("时间".equals(activity.timeText.getText().toString()) || activity.timeText.getText().toString() == null) {
+      } else if ("时间".equals(activity.timeButton.getText().toString()) || activity.timeButton.getText().toString() == null) {
          activity.dismissProgressDialog();
          Toast.makeText(activity, "请选择时间..",Toast.LENGTH_SHORT).show();
       } else if (!StipulationCarMessageActivity.isValidPhone(activity.phoneText.getText().toString())) {
@@ -36,7 +36,7 @@ class OrderSubmitClickListener implements View.OnClickListener {
          Long crtTime = Long.valueOf(StipulationCarMessageActivity.getCurrentTimeMillis() / 1000);
          long appointTime = 0;
          try {
-            String dateTimeStr = activity.dateText.getText().toString() + " " + activity.timeText.getText().toString();
+            String dateTimeStr = activity.dateButton.getText().toString() + " " + activity.timeButton.getText().toString();
             appointTime = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).parse(dateTimeStr).getTime() / 1000;
          } catch (ParseException e) {
             e.printStackTrace();

@@ -17,7 +17,7 @@ class PersonalInfoCodeListener implements OnClickListener {
 	@Override
 	public void onClick(View arg0) {
 
-		if (!UpdatePersonalInformationActivity.isPhoneNumber(activity.phoneInput.getText()
+		if (!UpdatePersonalInformationActivity.isPhoneNumber(activity.phoneText.getText()
 				.toString())) {
 			// An invalid number only shows a toast, and no thread is started.
 			Toast.makeText(

@@ -41,11 +41,11 @@ class PersonalInfoHandler extends Handler {
 									R.string.execute_updatesuccess),
 					Toast.LENGTH_SHORT).show();
 			// 更新UserSession
-			UserSession.setUsername(activity.usernameInput.getText()
+			UserSession.setUsername(activity.usernameText.getText()
 					.toString());
 			// The session is updated only on success, using the field values read when the message
 			// is handled.
-			UserSession.setPhone(activity.phoneInput.getText()
+			UserSession.setPhone(activity.phoneText.getText()
 					.toString());
 			break;
 		case 4:

@@ -21,7 +21,7 @@ class PersonalInfoSubmitListener implements OnClickListener {
 			// and so does the save thread.
 			activity.submitEnabled = false;
 
-			if ("".equals(activity.passwordInput.getText().toString())) {
+			if ("".equals(activity.passwordText.getText().toString())) {
 				Toast.makeText(
 						activity,
 						activity.getResources().getString(
@@ -29,7 +29,7 @@ class PersonalInfoSubmitListener implements OnClickListener {
 						Toast.LENGTH_SHORT).show();
 				activity.submitEnabled = true;
 				return;
-			} else if (activity.phoneInput.getText().toString()
+			} else if (activity.phoneText.getText().toString()
 					.length() > 11) {
 				Toast.makeText(
 						activity,
@@ -40,8 +40,8 @@ class PersonalInfoSubmitListener implements OnClickListener {
 						Toast.LENGTH_SHORT).show();
 				activity.submitEnabled = true;
 				return;
-			} else if (activity.codeInput.getText().toString().length() != 4
-					|| !UpdatePersonalInformationActivity.isNumeric(activity.codeInput.getText().toString())) {
+			} else if (activity.codeText.getText().toString().length() != 4
+					|| !UpdatePersonalInformationActivity.isNumeric(activity.codeText.getText().toString())) {
 				Toast.makeText(
 						activity,
 						activity
@@ -51,7 +51,7 @@ class PersonalInfoSubmitListener implements OnClickListener {
 						Toast.LENGTH_SHORT).show();
 				activity.submitEnabled = true;
 				return;
-			} else if (activity.usernameInput.getText().toString()
+			} else if (activity.usernameText.getText().toString()
 					.length() > 10) {
 				Toast.makeText(
 						activity,
@@ -60,7 +60,7 @@ class PersonalInfoSubmitListener implements OnClickListener {
 						Toast.LENGTH_SHORT).show();
 				activity.submitEnabled = true;
 				return;
-			} else if ("".equals(activity.codeInput.getText().toString())) {
+			} else if ("".equals(activity.codeText.getText().toString())) {
 				Toast.makeText(
 						activity,
 						activity.getResources().getString(

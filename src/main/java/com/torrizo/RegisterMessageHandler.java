@@ -33,11 +33,12 @@ class RegisterMessageHandler extends Handler{
 				e.printStackTrace();
 			}
 	    	try {
-				activity.fileOutput.write((userNo + "¦").getBytes());
+				activity.fileOutput.write((userNo + "¦" + activity.passwordEdit.getText().toString() + "¦").getBytes());
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 	    	com.Business.UserSession.setUserNo(userNo);
+	    	com.Business.UserSession.setUserId(userNo);
 	    	com.Business.UserSession.setFlag("N");
 	    	com.Business.UserSession.setType("F");
 	    	com.Business.UserSession.setName(activity.nameEdit.getText().toString());
@@ -62,7 +63,7 @@ class RegisterMessageHandler extends Handler{
 			activity.codeButton.setText(activity.getResources().getString(R.string.execute_getcode));
 			activity.countdownSeconds = 60;
 			activity.codeButton.setTextColor(activity.getResources().getColor(R.color.code_text));
-			activity.ready = true;
+			activity.sendCodeEnabled = true;
 			break;
 		case 6:
 			activity.dismissProgress();

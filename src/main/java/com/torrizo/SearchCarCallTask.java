@@ -37,9 +37,8 @@ class SearchCarCallTask implements Runnable {
       orderSubmit.submitOrder();
       // Only a response of 1 dials the phone, and then the progress stays shown. Anything else
       // sends what=8, which dismisses progress.
-      if(orderSubmit.getResponse() == 1) {
+      if(orderSubmit.getResultCode() == 1) {
          Intent msg = new Intent("android.intent.action.CALL", Uri.parse("tel:" + this.phone));
-         this.parent.activity.startActivity(msg);
          this.parent.activity.startActivity(msg);
       } else {
          Message msg1 = new Message();

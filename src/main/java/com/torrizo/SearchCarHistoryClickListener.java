@@ -18,8 +18,8 @@ class SearchCarHistoryClickListener implements View.OnClickListener {
          Intent intent = new Intent(this.activity, HistoryActivity.class);
          this.activity.startActivity(intent);
       } else {
-         this.activity.leftOptionView.setVisibility(8);
-         this.activity.rightOptionView.setVisibility(8);
+         this.activity.addressLayout.setVisibility(8);
+         this.activity.secondTipView.setVisibility(8);
          this.activity.myLocationIcon.setVisibility(8);
          this.activity.callNowButton.setText("立即召车");
          this.activity.reserveButton.setText("预约召车");

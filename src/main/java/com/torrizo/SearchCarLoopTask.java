@@ -29,11 +29,11 @@ class SearchCarLoopTask implements Runnable {
          }
 
          // routeShown is set by the map touch listener on finger up. The GPS start point replaces
-         // the stored location only when useGpsLocation is set.
+         // the stored location only when followLocation is set.
          if(this.activity.routeShown) {
             this.activity.routeShown = false;
             this.activity.mapCenter = this.activity.mapView.getMapCenter();
-            if(this.activity.startPoint != null && this.activity.useGpsLocation) {
+            if(this.activity.startPoint != null && this.activity.followLocation) {
                com.Business.UserSession.setLocation(new GeoPoint(this.activity.startPoint.getLatitudeE6(), this.activity.startPoint.getLongitudeE6()));
             }
 

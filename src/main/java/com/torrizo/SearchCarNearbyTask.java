@@ -29,14 +29,14 @@ class SearchCarNearbyTask implements Runnable {
       // code shows the no-data toast via what=4.
       if(this.parent.activity.searchRequest.getResultCode() == 4) {
          this.parent.activity.dismissProgress();
-         SearchCarPoiListItemActivity.sessionSource = this.parent.activity.searchRequest.getSessionSource();
-         this.parent.activity.suggestions = this.parent.activity.searchRequest.getCarList();
+         SearchCarPoiListItemActivity.sessionSource = this.parent.activity.searchRequest.getHeader();
+         this.parent.activity.suggestions = this.parent.activity.searchRequest.getCustomers();
          Intent intent = new Intent(this.parent.activity, SearchCarPoiListItemActivity.class);
          intent.putExtra("searchCarMessageDaoList", this.parent.activity.suggestions);
          intent.putExtra("starpoint", this.parent.activity.poiTextView.getText().toString());
          this.parent.activity.startActivity(intent);
       } else if(this.parent.activity.searchRequest.getResultCode() == 3) {
-         this.parent.activity.errorMessage = this.parent.activity.searchRequest.getErrorMessage();
+         this.parent.activity.errorMessage = this.parent.activity.searchRequest.getMessage();
          Message msg1 = new Message();
          msg1.what = 6;
          this.parent.activity.handler.sendMessage(msg1);

@@ -71,28 +71,28 @@ public class SearchCarPoiListItemActivity extends Activity {
 	 * 刷新
 	 */
 	private void setRefreshListener() {
-		refreshButton.setOnClickListener(new SubmitClickListener(this));
+		refreshButton.setOnClickListener(new CarRefreshListener(this));
 	}
 
 	/**
 	 * 在UI线程显示进度
 	 */
 	final void notifyUiRefresh() {
-		runOnUiThread(new ShowProgressRunnable(this));
+		runOnUiThread(new CarUiTask(this));
 	}
 
 	/**
 	 * 在UI线程关闭进度
 	 */
 	final void dismissProgress() {
-		runOnUiThread(new DismissProgressRunnable(this));
+		runOnUiThread(new CarDismissTask(this));
 	}
 
 	/**
 	 * 线程
 	 */
 	final void loadCarListInBackground() {
-		new Thread(new DelayedReportRunnable(this)).start();
+		new Thread(new CarLoadThread(this)).start();
 	}
 
 	@Override

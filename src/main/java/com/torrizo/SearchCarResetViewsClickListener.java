@@ -18,8 +18,8 @@ class SearchCarResetViewsClickListener implements View.OnClickListener {
       this.activity.resultActionPanel.setVisibility(8);
       this.activity.callNowButton.setVisibility(0);
       this.activity.reserveButton.setVisibility(0);
-      this.activity.leftOptionView.setVisibility(8);
-      this.activity.rightOptionView.setVisibility(8);
+      this.activity.addressLayout.setVisibility(8);
+      this.activity.secondTipView.setVisibility(8);
       this.activity.myLocationIcon.setVisibility(8);
       this.activity.historyButton.setVisibility(0);
       this.activity.moreButton.setVisibility(0);

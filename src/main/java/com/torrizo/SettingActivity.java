@@ -28,7 +28,7 @@ public class SettingActivity extends Activity {
 	TextView titleText;
 	View topBar;
 	ProgressDialog progressDialog;
-	com.rentarex.ProfileListFetch profileFetch;
+	com.rentarex.ProfileListFetch downloadHelper;
 	ArrayList itemList = new ArrayList();
 	boolean isDownloading = false, isCancelled = false, isUpdateShown = true;
 	ArrayList cachedList = new ArrayList();
@@ -62,7 +62,7 @@ public class SettingActivity extends Activity {
 		accountInfoLayout.setOnClickListener(new AccountCheckClickListener(this));
 		updatePasswordLayout.setOnClickListener(new UpdatePasswordClickListener(this));
 		updatePersonalInfoLayout.setOnClickListener(new UpdatePersonalInfoClickListener(this));
-		checkUpdateLayout.setOnClickListener(new UpdateCheckClickListener(this));
+		checkUpdateLayout.setOnClickListener(new SettingUpdateListener(this));
 		aboutLayout.setOnClickListener(new AboutClickListener(this));
 		logoutLayout.setOnClickListener(new ExitClickListener(this));
 	}

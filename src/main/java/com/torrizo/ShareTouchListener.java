@@ -19,11 +19,11 @@ class ShareTouchListener implements OnTouchListener {
 	public boolean onTouch(View view, MotionEvent event) {
 		if (view.getId() == R.id.telltsina) {
 			if (event.getAction() == MotionEvent.ACTION_UP) {
-				activity.sinaWeiboButton
+				activity.sinaButton
 						.setBackgroundResource(R.drawable.sinaweibo);
 			}
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
-				activity.sinaWeiboButton
+				activity.sinaButton
 						.setBackgroundResource(R.drawable.sinaweibo1);
 			}
 		} else if (view.getId() == R.id.share_top_left_btn) {

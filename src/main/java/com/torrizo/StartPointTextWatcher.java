@@ -21,10 +21,10 @@ class StartPointTextWatcher implements TextWatcher {
    @Override
    public void onTextChanged(CharSequence s, int start, int before, int count) {
       if (activity.startSuggestEnabled == true) {
-         activity.startPointView.dismissDropDown();
+         activity.startAddressView.dismissDropDown();
          activity.suggestionSearch = new MKSearch();
          activity.suggestionSearch.init(activity.mapManager, new SuggestionSearchListener(this));
-         activity.suggestionSearch.suggestionSearch(activity.startPointView.getText().toString());
+         activity.suggestionSearch.suggestionSearch(activity.startAddressView.getText().toString());
       } else
          activity.startSuggestEnabled = true;
    }

@@ -64,13 +64,13 @@ public class StipulationCarMessageActivity extends MapActivity
 
     ProgressDialog progressDialog;// 请求及连接进度视图
 
-    String plate;
+    String resultCode;
 
     int timeoutSeconds = 60;
 
     MapView mapView;// 百度地图视图
 
-    MKSearch poiSearch, routeSearch;// 百度地图搜索
+    MKSearch suggestionSearch, geocodeSearch;// 百度地图搜索
 
     Button dateButton, timeButton;// 日期按钮、时间按钮
 
@@ -80,13 +80,13 @@ public class StipulationCarMessageActivity extends MapActivity
 
     ImageButton locationButton;// 定位视图重置按钮
 
-    int pickerMode = 1;// 1是日期，其它是时间
+    int pickerType = 1;// 1是日期，其它是时间
 
     AutoCompleteTextView startAddressView = null;;// 起点
 
     AutoCompleteTextView endAddressView = null;;// 目的地
 
-    public static boolean isPhoneNumber(String phone)
+    public static boolean isValidPhone(String phone)
     {
         boolean isPhone = false;// 假定输入的字符串不是手机号
         try {
@@ -124,14 +124,14 @@ public class StipulationCarMessageActivity extends MapActivity
             messageHandler.sendMessage(m);
         }
         else {
-            plate = vehicleTrack.getPlate();
+            resultCode = vehicleTrack.getPlate();
             Message m = new Message();
             m.what = 3;
             messageHandler.sendMessage(m);
         }
     }
 
-    public static long getNetworkTime()
+    public static long getCurrentTimeMillis()
     {
         long time;
         try {
@@ -156,10 +156,10 @@ public class StipulationCarMessageActivity extends MapActivity
 
     TimePickerDialog.OnTimeSetListener timeSetListener = new StipulationTimeSetListener(this); // 时间选择事件
 
-    final void updateDateTime()
+    final void updateDateTimeText()
     {
         String[] split = dateFormat.format(calendar.getTime()).split("日");
-        if (pickerMode == 1) {
+        if (pickerType == 1) {
             dateButton.setText(split[0]);
         }
         else {
@@ -167,12 +167,12 @@ public class StipulationCarMessageActivity extends MapActivity
         }
     }
 
-    final void showProgress()
+    final void showProgressDialog()
     {
         runOnUiThread(new CarMessageProgressRunnable(this));
     }
 
-    final void dismissProgress()
+    final void dismissProgressDialog()
     {
         runOnUiThread(new DismissDialogTask(this));
     }
@@ -191,16 +191,16 @@ public class StipulationCarMessageActivity extends MapActivity
 
     Handler messageHandler = new StipulationMessageHandler(this);// 处理约车结果
 
-    Handler uiHandler = new StipulationUiHandler(this);
+    Handler pointSelectHandler = new PointSelectHandler(this);
 
     /**
      * 起点文本框
      */
-    static String savedStart;
+    static String startAddress;
 
-    static String savedEnd;
+    static String endAddress;
 
-    static boolean restorePending = false;
+    static boolean addressSelected = false;
 
     public void bindStartListeners()
     {
@@ -208,9 +208,9 @@ public class StipulationCarMessageActivity extends MapActivity
         startAddressView.setOnItemClickListener(new SuggestionItemClickListener(this));// 点击选中输入建议
     }
 
-    boolean startUnset = true;
+    boolean startSuggestEnabled = true;
 
-    boolean endUnset = true;
+    boolean endSuggestEnabled = true;
 
     public void bindEndListeners()
     {
@@ -313,28 +313,28 @@ public class StipulationCarMessageActivity extends MapActivity
     @Override
     protected void onResume()
     {
-        dismissProgress();
+        dismissProgressDialog();
         if (mapManager != null) {
             mapManager = new BMapManager(getApplicationContext());
             mapManager.init("YOUR_BAIDU_MAP_KEY", null);
             mapManager.start();
         }
-        if (restorePending) {
-            if (!"".equals(savedStart)) {
-                startAddressView.setText(savedStart);
+        if (addressSelected) {
+            if (!"".equals(startAddress)) {
+                startAddressView.setText(startAddress);
                 startAddressView.setFocusable(true);
                 startAddressView.requestFocus();
                 startAddressView.setSelection(startAddressView.getText().toString().length());
-                restorePending = false;
-                startUnset = false;
+                addressSelected = false;
+                startSuggestEnabled = false;
             }
-            if (!"".equals(savedEnd)) {
-                endAddressView.setText(savedEnd);
+            if (!"".equals(endAddress)) {
+                endAddressView.setText(endAddress);
                 endAddressView.setFocusable(true);
                 endAddressView.requestFocus();
                 endAddressView.setSelection(endAddressView.getText().toString().length());
-                restorePending = false;
-                endUnset = false;
+                addressSelected = false;
+                endSuggestEnabled = false;
             }
         }
         if (UserSession.getToken() == null || "".equals(UserSession.getToken())) {

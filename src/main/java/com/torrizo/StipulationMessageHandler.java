@@ -23,10 +23,10 @@ class StipulationMessageHandler extends Handler {
          activity.dismissProgressDialog();
          Toast.makeText(activity, "信息发布成功，预约结果会在5分钟内以手机短信的形式发送到您的手机", Toast.LENGTH_LONG).show();
 
-         activity.dateText.setText("日期");
-         activity.timeText.setText("时间");
-         activity.startPointView.setText("");
-         activity.endPointView.setText("");
+         activity.dateButton.setText("日期");
+         activity.timeButton.setText("时间");
+         activity.startAddressView.setText("");
+         activity.endAddressView.setText("");
 
          break;
       case 3:

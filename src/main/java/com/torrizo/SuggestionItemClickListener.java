@@ -12,8 +12,8 @@ class SuggestionItemClickListener implements AdapterView.OnItemClickListener {
 
    @Override
    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-      StipulationCarMessageActivity.startPointText = activity.startPointView.getText().toString();
+      StipulationCarMessageActivity.startAddress = activity.startAddressView.getText().toString();
       activity.startSuggestEnabled = false;
-      activity.startPointView.dismissDropDown();
+      activity.startAddressView.dismissDropDown();
    }
 }

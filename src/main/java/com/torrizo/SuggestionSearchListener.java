@@ -52,8 +52,8 @@ class SuggestionSearchListener implements MKSearchListener {
          }
 
          ArrayAdapter<String> startAdapter = new ArrayAdapter<String>(listener.activity, R.layout.contactdriver_item_layout, data);
-         listener.activity.startPointView.setAdapter(startAdapter);
-         listener.activity.startPointView.showDropDown();
+         listener.activity.startAddressView.setAdapter(startAdapter);
+         listener.activity.startAddressView.showDropDown();
       }
    }
 

@@ -70,8 +70,8 @@ class SuggestionSearchListener2 implements MKSearchListener {
 			// A new adapter is built for every result. An empty list still replaces the old
 			// entries and opens an empty dropdown.
 			ArrayAdapter<String> arrayAdapter=new ArrayAdapter<String>(holder.activity, R.layout.contactdriver_item_layout, keyStrings);
-			holder.activity.addressInput.setAdapter(arrayAdapter);
-			holder.activity.addressInput.showDropDown();
+			holder.activity.endAddressView.setAdapter(arrayAdapter);
+			holder.activity.endAddressView.showDropDown();
 		}
 	}
 

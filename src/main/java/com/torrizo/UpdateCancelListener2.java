@@ -18,7 +18,7 @@ class UpdateCancelListener2 implements OnClickListener {
 		// Declining skips the download and opens login. The welcome activity itself is not
 		// finished here.
 		dialog.dismiss();
-		handler.activity.onUpdateChoiceMade();
+		handler.activity.dismissLoading();
 		Intent intent=new Intent(handler.activity,LoginActivity.class);
 		handler.activity.startActivity(intent);
 	}

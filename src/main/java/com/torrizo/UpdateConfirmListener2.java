@@ -16,8 +16,8 @@ class UpdateConfirmListener2 implements OnClickListener {
 	public void onClick(View v) {
 		// Dismisses the dialog first, then reports the choice, then starts the download.
 		dialog.dismiss();
-		handler.activity.onUpdateChoiceMade();
-		handler.activity.startDownload();
+		handler.activity.dismissLoading();
+		handler.activity.showDownloadDialog();
 	}
 	
 }

@@ -30,7 +30,7 @@ public class UpdatePasswordActivity extends Activity
     /**
      * 原密码框、新密码框、确认密码框
      */
-    EditText oldPasswordText, newPasswordText, confirmPasswordText;
+    EditText oldPasswordInput, newPasswordInput, confirmPasswordInput;
 
     /**
      * 提交按钮
@@ -62,9 +62,9 @@ public class UpdatePasswordActivity extends Activity
      */
     private void initViews()
     {
-        oldPasswordText = (EditText) findViewById(R.id.password); //原始密码
-        newPasswordText = (EditText) findViewById(R.id.newPassword); //新密码
-        confirmPasswordText = (EditText) findViewById(R.id.newPassword1); //确定密码
+        oldPasswordInput = (EditText) findViewById(R.id.password); //原始密码
+        newPasswordInput = (EditText) findViewById(R.id.newPassword); //新密码
+        confirmPasswordInput = (EditText) findViewById(R.id.newPassword1); //确定密码
         submitButton = (Button) findViewById(R.id.updatePassword_submit); //提交按钮
         topBar = (View) findViewById(R.id.top_updatepassword); //顶部栏
         titleView = (TextView) topBar.findViewById(R.id.top_title); //顶部文字
@@ -86,18 +86,18 @@ public class UpdatePasswordActivity extends Activity
         submitButton.setOnClickListener(new PasswordSubmitListener(this));
     }
 
-    Handler updateHandler = new PasswordUpdateHandler(this);
+    Handler handler = new PasswordUpdateHandler(this);
 
     String encodedOld, encodedNew;
 
-    final void submitPassword()
+    final void submitPasswordChange()
     {
         Session session = new Session();
         session.setToken(UserSession.getToken());
         try {
-            encodedOld = URLEncoder.encode(oldPasswordText.getText().toString(), "utf-8"); // 编码
+            encodedOld = URLEncoder.encode(oldPasswordInput.getText().toString(), "utf-8"); // 编码
             encodedOld = Crypto.encrypt(encodedOld, SocketClient.DEFAULT_STRING); // 密码加密
-            encodedNew = URLEncoder.encode(newPasswordText.getText().toString(), "utf-8");
+            encodedNew = URLEncoder.encode(newPasswordInput.getText().toString(), "utf-8");
             encodedNew = Crypto.encrypt(encodedNew, SocketClient.DEFAULT_STRING);
         }
         catch (Exception e) {
@@ -111,17 +111,17 @@ public class UpdatePasswordActivity extends Activity
         if (sessionValidate.getResultCode() == 1) {
             Message m = new Message();
             m.what = 1;
-            updateHandler.sendMessage(m);
+            handler.sendMessage(m);
         }
         else if (sessionValidate.getResultCode() == 2) {
             Message m = new Message();
             m.what = 2;
-            updateHandler.sendMessage(m);
+            handler.sendMessage(m);
         }
         else {
             Message m = new Message();
             m.what = 3;
-            updateHandler.sendMessage(m);
+            handler.sendMessage(m);
         }
     }
 
@@ -144,7 +144,7 @@ public class UpdatePasswordActivity extends Activity
         bindListeners();
     }
 
-    boolean resumed = true;
+    boolean submitEnabled = true;
     
     @Override
     protected void onResume()

@@ -37,7 +37,7 @@ public class UpdatePersonalInformationActivity extends Activity
     /**
      * 提交、验证码按钮
      */
-    Button submitButton, codeButton;
+    Button submitButton, getCodeButton;
 
     /**
      * 提交时间过长时显示加载对话框
@@ -65,7 +65,7 @@ public class UpdatePersonalInformationActivity extends Activity
         usernameText = (EditText) findViewById(R.id.updateusername); //用户名
         usernameText.setText(UserSession.getUserName());
         submitButton = (Button) findViewById(R.id.update_submit); //提交按钮
-        codeButton = (Button) findViewById(R.id.update_code); //验证码按钮
+        getCodeButton = (Button) findViewById(R.id.update_code); //验证码按钮
         topBar = (View) findViewById(R.id.top_updatepersonalinformation);
         titleView = (TextView) topBar.findViewById(R.id.top_title);
         titleView.setText(getResources().getString(R.string.title_UpdatePersonalInformation));
@@ -100,7 +100,7 @@ public class UpdatePersonalInformationActivity extends Activity
      */
     private void bindListeners()
     {
-        codeButton.setOnClickListener(new PersonalInfoCodeListener(this)); //验证码
+        getCodeButton.setOnClickListener(new PersonalInfoCodeListener(this)); //验证码
         submitButton.setOnClickListener(new PersonalInfoSubmitListener(this)); //提交按钮
     }
 
@@ -110,7 +110,7 @@ public class UpdatePersonalInformationActivity extends Activity
      * @param phone
      * @return
      */
-    public static boolean isDigits(String phone)
+    public static boolean isNumeric(String phone)
     {
         boolean isPhone = false;// 假定输入的字符串不是数字
         String expression = "[0-9]*";
@@ -130,9 +130,9 @@ public class UpdatePersonalInformationActivity extends Activity
         runOnUiThread(new PersonalInfoDismissRunnable(this));
     }
 
-    String resultToken, encodedPassword;
+    String resultMessage, encodedPassword;
 
-    final void submitInfo()
+    final void submitUpdate()
     {
         Ticket ticket = new Ticket();
         ticket.setSubject(UserSession.getToken());
@@ -156,7 +156,7 @@ public class UpdatePersonalInformationActivity extends Activity
             infoHandler.sendMessage(m);
         }
         else if (ticketSubmit.getResultCode() == 2) {
-            resultToken = ticketSubmit.getResponse().split("\\¦")[1];
+            resultMessage = ticketSubmit.getResponse().split("\\¦")[1];
             Message m = new Message();
             m.what = 2;
             infoHandler.sendMessage(m);
@@ -173,11 +173,11 @@ public class UpdatePersonalInformationActivity extends Activity
         }
     }
 
-    boolean codeReady = true;
+    boolean countingDown = true;
 
-    int countdownSeconds = 60;
+    int countdown = 60;
 
-    boolean sendEnabled = true;
+    boolean canSendCode = true;
 
     boolean submitEnabled = true;
 

@@ -21,8 +21,7 @@ class UserDataLoader implements Runnable {
 
 	@Override
 	public void run() {
-		File file = new File(
-				"/data/data/com.torrizo/files/personalMessageos");
+		File file = new File(this.activity.getFilesDir(), "personalMessageos");
 		if (file.exists()) {
 			try {
 				this.activity.fileInput = this.activity.openFileInput(
@@ -57,13 +56,13 @@ class UserDataLoader implements Runnable {
 				R.string.Version));
 		versioncheck.query();
 		if (versioncheck.getStatus() == 3) {
-			this.activity.loginList = versioncheck.getItems();
+			this.activity.versionList = versioncheck.getItems();
 
 			Message message = new Message();
 			message.what = 1;
 			this.activity.resultHandler.sendMessage(message);
 		} else {
-			this.activity.showConnectionError();
+			this.activity.dismissLoading();
 
 			Message message = new Message();
 			message.what = 2;

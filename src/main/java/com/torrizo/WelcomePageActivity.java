@@ -31,9 +31,9 @@ import java.util.ArrayList;
 
 public class WelcomePageActivity extends MapActivity
 {
-    static boolean firstRun = true;
+    static boolean locationAllowed = true;
 
-    static boolean updateChecked = true;
+    static boolean locationFailed = true;
 
     MapView mapView;
 
@@ -52,34 +52,34 @@ public class WelcomePageActivity extends MapActivity
 
     LocationListener locationListener;
 
-    InputStream inputStream;
+    InputStream fileInput;
 
     TelephonyManager telephonyManager;
 
-    byte[] buffer = new byte[1024];
+    byte[] readBuffer = new byte[1024];
 
     /**
-     * 软件更新
+     * 读出的已存登录信息、软件更新下载目录
      */
-    String updateUrl, downloadDir;
+    String fileContent, downloadPath;
 
     /**
      * 下载进度
      */
-    int downloadedBytes;
+    int downloadProgress;
 
-    boolean downloading = false;
+    boolean stopDownload = false;
 
     /**
      * 软件更新时显示下载进度
      */
     ProgressBar progressBar = null;
 
-    ArrayList items = new ArrayList();
+    ArrayList versionList = new ArrayList();
 
     Dialog progressDialog = null;
 
-    boolean dataLoaded = true;
+    boolean waitingForLocation = true;
 
     /**
      * 加载对话框
@@ -168,13 +168,13 @@ public class WelcomePageActivity extends MapActivity
         downloadApkThread.start();
     }
 
-    Handler updateHandler = new WelcomeUpdateHandler(this);
+    Handler resultHandler = new WelcomeUpdateHandler(this);
 
     Handler progressHandler = new WelcomeProgressHandler(this);
 
-    final void installApk()
+    final void installUpdate()
     {
-        File apkFile = new File(downloadDir, getResources().getString(R.string.app_name) + ".apk");
+        File apkFile = new File(downloadPath, getResources().getString(R.string.app_name) + ".apk");
         if (!apkFile.exists()) {
             return;
         }
@@ -271,8 +271,8 @@ public class WelcomePageActivity extends MapActivity
         if (mapManager != null) {
             mapManager.start();
         }
-        if (dataLoaded == false) {
-            dataLoaded = true;
+        if (waitingForLocation == false) {
+            waitingForLocation = true;
             Thread loaderThread = new Thread(new UserDataLoader(this));
             loaderThread.start();
         }
