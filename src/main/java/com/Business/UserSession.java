@@ -17,7 +17,7 @@ public class UserSession {
 	private static String type;
 	private static String mobile;
 	private static String city;
-	private static GeoPoint location;
+	private static volatile GeoPoint location;
 	private static boolean located;
 	/** Read by the car search and car call requests; nothing in the app sets these yet. */
 	private static String productId;

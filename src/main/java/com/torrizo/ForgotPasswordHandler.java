@@ -41,10 +41,8 @@ class ForgotPasswordHandler extends Handler {
 					this.activity.getResources().getString(
 							R.string.execute_passwordsendsuccess), 0).show();
 
-			File file = new File(
-					"/data/data/com.torrizo/files/personalMessageos");
-			File rememberFile = new File(
-					"/data/data/com.torrizo/files/rememberPassword");
+			File file = new File(this.activity.getFilesDir(), "personalMessageos");
+			File rememberFile = new File(this.activity.getFilesDir(), "rememberPassword");
 			if (file.exists()) {
 				file.delete();
 				rememberFile.delete();

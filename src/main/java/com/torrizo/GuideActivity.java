@@ -58,15 +58,15 @@ public class GuideActivity extends Activity implements android.support.v4.view.b
 	}
 
 	/**
-	 * isFirstIn defaults to true, so with no stored value the guide pages are shown. Nothing here
-	 * writes the preference.
+	 * isFirstIn defaults to true, so with no stored value the guide pages are shown. The last
+	 * page's button (GuidePagerAdapter) writes the preference.
 	 */
 	private void checkFirstLaunch() {
 		SharedPreferences preferences = getSharedPreferences("first_pref",MODE_PRIVATE);
 		firstIn = preferences.getBoolean("isFirstIn", true);
 		if (!firstIn) {
-			// The welcome screen is started without finishing this activity.
 			startActivity(new Intent(this, WelcomePageActivity.class));
+			finish();
 		} else {
 			initPages();
 			initDots();

@@ -58,9 +58,10 @@ public class SearchCarActivity extends MapActivity {
 	ProductFetch searchRequest;
 	GeoPoint startPoint, mapCenter, geoPoint;
 
-	boolean alive = true;
-	boolean visible = true;
-	boolean routeShown = false;
+	/** Read by the SearchCarLoopTask thread. */
+	volatile boolean alive = true;
+	volatile boolean visible = true;
+	volatile boolean routeShown = false;
 	boolean followLocation = true;
 	boolean searching = true;
 	boolean busy = false;

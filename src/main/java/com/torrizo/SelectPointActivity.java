@@ -20,11 +20,11 @@ import com.baidu.mapapi.MapView;
 
 /** 选择点 */
 public class SelectPointActivity extends MapActivity {
-    boolean isLocating = true;
+    volatile boolean isLocating = true;
     ProgressDialog progressDialog;
     Button backButton, confirmButton;
     TextView addressText;
-    boolean isMapReady = true;
+    volatile boolean isMapReady = true;
     MapController mapController;
     MKLocationManager locationManager;
     MKSearch searchEngine;
