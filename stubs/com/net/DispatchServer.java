@@ -1,4 +1,4 @@
-// Stand-in for the dispatch server: answers the app's one-line requests on 127.0.0.1:20002, and serves the update file and the place search over HTTP on 127.0.0.1:20003.
+// Stand-in for the dispatch server: answers the app's one-line requests on 127.0.0.1:20002, and serves the update file and the map web services the app calls (place search, route estimate, coordinate conversion) over HTTP on 127.0.0.1:20003.
 package com.net;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -16,10 +16,17 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import com.Business.CoordinateConverter;
 
 public class DispatchServer {
 	public static final int PORT = 20002;
@@ -28,30 +35,69 @@ public class DispatchServer {
 	static final String SEPARATOR = "\u00A6";
 
 	private static final List<String> received = Collections.synchronizedList(new ArrayList<String>());
+	/** The places of places.tsv beside this file: name, city, latitude, longitude. */
+	private static final List<String[]> places = new ArrayList<String[]>();
 	private static volatile String reply = "";
 	private static volatile String version = "2.0";
 	private static DispatchServer running;
 
 	private final ServerSocket lines;
-	private final HttpServer http;
-	private final Thread acceptor;
 
 	private DispatchServer() throws IOException {
+		try (BufferedReader in = new BufferedReader(new InputStreamReader(DispatchServer.class.getResourceAsStream("places.tsv"), StandardCharsets.UTF_8))) {
+			for (String line; (line = in.readLine()) != null;) {
+				if (!line.startsWith("#")) {
+					places.add(line.split("\t"));
+				}
+			}
+		}
 		InetAddress loopback = InetAddress.getLoopbackAddress();
 		lines = new ServerSocket(PORT, 50, loopback);
-		http = HttpServer.create(new InetSocketAddress(loopback, HTTP_PORT), 0);
+		final HttpServer http = HttpServer.create(new InetSocketAddress(loopback, HTTP_PORT), 0);
 		http.createContext("/update/", new HttpHandler() {
 			public void handle(HttpExchange exchange) throws IOException {
 				send(exchange, "application/vnd.android.package-archive", ("update " + version + "\n").getBytes(StandardCharsets.UTF_8));
 			}
 		});
-		// The app's place search: this server knows no places.
+		// The place search: the places whose name holds the query, in the region where one is given.
 		http.createContext("/place", new HttpHandler() {
 			public void handle(HttpExchange exchange) throws IOException {
-				send(exchange, "application/json; charset=utf-8", "{\"status\":\"OK\",\"results\":[]}".getBytes(StandardCharsets.UTF_8));
+				Map<String, String> query = query(exchange);
+				String region = query.get("region");
+				StringBuilder results = new StringBuilder();
+				for (String[] place : places) {
+					if (place[0].contains(query.get("query")) && (region == null || region.isEmpty() || region.equals(place[1]))) {
+						results.append(results.length() == 0 ? "" : ",").append(String.format(
+								"{\"name\":\"%s\",\"city\":\"%s\",\"location\":{\"lat\":%s,\"lng\":%s}}", (Object[]) place));
+					}
+				}
+				json(exchange, "{\"status\":\"OK\",\"results\":[" + results + "]}");
 			}
 		});
-		acceptor = daemon(new Runnable() {
+		// A plain stand-in for a routing service's taxi estimate: the straight-line distance from
+		// origin to destination ("lat,lng"), at an average 30 km/h, for 10 yuan and 2 yuan a kilometre.
+		http.createContext("/direction", new HttpHandler() {
+			public void handle(HttpExchange exchange) throws IOException {
+				Map<String, String> query = query(exchange);
+				String[] from = query.get("origin").split(","), to = query.get("destination").split(",");
+				double lat1 = Math.toRadians(Double.parseDouble(from[0])), lat2 = Math.toRadians(Double.parseDouble(to[0]));
+				double dLng = Math.toRadians(Double.parseDouble(to[1]) - Double.parseDouble(from[1]));
+				double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+				long metres = Math.round(2 * 6371000 * Math.asin(Math.sqrt(h)));
+				json(exchange, String.format("{\"status\":0,\"result\":{\"taxi\":{\"distance\":%d,\"duration\":%d,\"detail\":[{\"total_price\":%d}]}}}",
+						metres, metres * 3600 / 30000, Math.round(10 + metres * 2 / 1000.0)));
+			}
+		});
+		// Coordinate conversion: x (longitude) and y (latitude) shifted as CoordinateConverter does,
+		// each in Base64, URL-encoded since the app URL-decodes the whole answer.
+		http.createContext("/ag/coord/convert", new HttpHandler() {
+			public void handle(HttpExchange exchange) throws IOException {
+				Map<String, String> query = query(exchange);
+				String[] shifted = CoordinateConverter.convert(query.get("x"), query.get("y"));
+				json(exchange, "{\"error\":0,\"x\":\"" + base64(shifted[0]) + "\",\"y\":\"" + base64(shifted[1]) + "\"}");
+			}
+		});
+		daemon(new Runnable() {
 			public void run() {
 				http.start();
 				accept();
@@ -69,20 +115,6 @@ public class DispatchServer {
 			}
 		}
 		return running;
-	}
-
-	/** Closes both ports; the line port is free once its accepting thread has ended. */
-	public static synchronized void stop() {
-		if (running != null) {
-			running.http.stop(0);
-			try {
-				running.lines.close();
-				running.acceptor.join();
-			} catch (IOException | InterruptedException e) {
-				e.printStackTrace();
-			}
-			running = null;
-		}
 	}
 
 	/** The request lines received so far, but the version queries. */
@@ -116,7 +148,7 @@ public class DispatchServer {
 					}
 				});
 			} catch (IOException e) {
-				// closed by stop()
+				e.printStackTrace();
 			}
 		}
 	}
@@ -148,6 +180,24 @@ public class DispatchServer {
 		}
 	}
 
+	/** The request's query parameters, decoded. */
+	private static Map<String, String> query(HttpExchange exchange) {
+		Map<String, String> query = new HashMap<String, String>();
+		for (String pair : exchange.getRequestURI().getRawQuery().split("&")) {
+			String[] parts = pair.split("=", 2);
+			query.put(parts[0], parts.length < 2 ? "" : URLDecoder.decode(parts[1], StandardCharsets.UTF_8));
+		}
+		return query;
+	}
+
+	private static String base64(String text) {
+		return URLEncoder.encode(Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+	}
+
+	private static void json(HttpExchange exchange, String text) throws IOException {
+		send(exchange, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+	}
+
 	private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
 		exchange.getResponseHeaders().set("Content-Type", type);
 		exchange.sendResponseHeaders(200, body.length);
@@ -156,10 +206,9 @@ public class DispatchServer {
 		}
 	}
 
-	private static Thread daemon(Runnable task) {
+	private static void daemon(Runnable task) {
 		Thread thread = new Thread(task);
 		thread.setDaemon(true);
 		thread.start();
-		return thread;
 	}
 }

@@ -19,7 +19,7 @@ public class UserSession {
 	private static String city;
 	private static volatile GeoPoint location;
 	private static boolean located;
-	/** Read by the car search and car call requests; nothing in the app sets these yet. */
+	/** Read by the car search and car call requests. */
 	private static String productId;
 	private static String stock;
 	private static String mileage;

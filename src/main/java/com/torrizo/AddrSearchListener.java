@@ -24,8 +24,6 @@ class AddrSearchListener implements MKSearchListener {
 
 	@Override
 	public void onGetAddrResult(MKAddrInfo arg0, int arg1) {
-		// arg0 must not be null, and the error code arg1 is not checked. A null or empty address
-		// shows a toast instead of filling the field.
 		if (arg0.strAddr != null && !"".equals(arg0.strAddr)) {
 			activity.submitOrder(arg0.strAddr);
 		} else {

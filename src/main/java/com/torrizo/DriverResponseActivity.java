@@ -125,7 +125,7 @@ public class DriverResponseActivity extends Activity{
 			distanceView.setText("未知");
 			timeView.setText("未知");
 		}else{
-			url = String.format("http://api.map.baidu.com/direction/v1?mode=driving&origin=%s&destination=%s&origin_region=%s&destination_region=%s&output=%s&ak=%s",startLatLng,endLatLng,UserSession.getCity(),UserSession.getCity(),"json","YOUR_BAIDU_AK");
+			url = String.format(getResources().getString(R.string.route_estimate_url),startLatLng,endLatLng,UserSession.getCity(),UserSession.getCity(),"json","YOUR_BAIDU_AK");
 			HttpGet get = new HttpGet(url);
 			HttpClient client = new DefaultHttpClient();
 			HttpResponse response = null;

@@ -6,10 +6,7 @@ import android.view.View.OnClickListener;
 
 /** 设置界面退出对话框的确认按钮：结束程序 */
 class ExitConfirmListener implements OnClickListener {
-	final ExitClickListener listener;
-
 	ExitConfirmListener(ExitClickListener listener) {
-		this.listener = listener;
 	}
 
 	public void onClick(View paramView) {

@@ -65,7 +65,7 @@ public class SearchCarActivity extends MapActivity {
 	boolean followLocation = true;
 	boolean searching = true;
 	boolean busy = false;
-	boolean pending = false;
+	volatile boolean pending = false;
 	boolean tipConfirmed = true;
 
 	double latitude, longitude;

@@ -12,7 +12,7 @@ class SearchCarLoopTask implements Runnable {
       this.activity = activity;
    }
 
-   // Polls while the activity is alive: centers on the first location fix and reverse-geocodes the map center after each touch.
+   // Polls while the activity is alive: centers on the first location fix, reverse-geocodes the map center after each touch, and centers on a found address.
    @Override
    public void run() {
       while(this.activity.alive) {
@@ -40,6 +40,14 @@ class SearchCarLoopTask implements Runnable {
             this.activity.search = new MKSearch();
             this.activity.search.init(this.activity.mapManager, new LocationSearchListener(this.activity));
             this.activity.search.reverseGeocode(this.activity.mapCenter);
+         }
+
+         // pending is set once an address search has found geoPoint: what=1 centers the map on it.
+         if(this.activity.pending) {
+            this.activity.pending = false;
+            Message msg = new Message();
+            msg.what = 1;
+            this.activity.handler.sendMessage(msg);
          }
       }
 

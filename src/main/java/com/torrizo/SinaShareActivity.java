@@ -35,6 +35,8 @@ public class SinaShareActivity extends Activity {
 	View topBar;
 	double longitude;
 	double latitude;
+	/** 坐标转换地址，两个位置依次为：经度、纬度 */
+	static String coordConvertUrl;
 
 	/**
 	 * 获取百度时间
@@ -64,7 +66,7 @@ public class SinaShareActivity extends Activity {
 		InputStream is = null;
 		String result = "";
 		String[] results = { "0", "0" };
-		String url = new String("http://api.map.baidu.com/ag/coord/convert?from=0&to=2&x=" + longitude + "&y=" + latitdue);
+		String url = String.format(coordConvertUrl, longitude, latitdue);
 		try {
 			HttpClient httpClient = new DefaultHttpClient();
 			HttpGet httpGet = new HttpGet(url.toString());
@@ -167,6 +169,7 @@ public class SinaShareActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sinashare_layout);
+		coordConvertUrl = getResources().getString(R.string.coord_convert_url);
 		appContext = this;
 		if (!WeiboHelper.authorized) {
 			WeiboHelper.login(appContext);

@@ -259,6 +259,7 @@ public class StipulationCarMessageActivity extends MapActivity
         mapView.removeViewAt(2);
         zoomControls.setPadding(100, 100, 1, 1);
         mapController.setZoom(16);
+        mapController.setCenter(UserSession.getCurrentPoint());
         locationManager = mapManager.getLocationManager();
         // 不显示地图
         mapView.setVisibility(View.GONE);

@@ -14,7 +14,6 @@ class UpdateConfirmListener2 implements OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// Dismisses the dialog first, then reports the choice, then starts the download.
 		dialog.dismiss();
 		handler.activity.dismissLoading();
 		handler.activity.showDownloadDialog();

@@ -39,7 +39,7 @@ public class ReservationHistoryTest extends TestSupport {
 		v.performCompletion();
 	}
 
-	// Reservation: start/end suggestions, pick on the map, checks, date and time, one-hour rule, submit.
+	// Reservation: start/end suggestions, pick on the map, checks, date and time, one-hour rule, submit from my location.
 	@Test
 	public void reservationSuggestsChecksAndSubmits() {
 		StipulationCarMessageActivity a = Robolectric.buildActivity(StipulationCarMessageActivity.class).setup().get();
@@ -73,6 +73,9 @@ public class ReservationHistoryTest extends TestSupport {
 		pick(dp);
 		assertEquals(String.format("%tF", c), a.dateButton.getText().toString());
 		String when = a.dateButton.getText() + " " + a.timeButton.getText();
+		a.locationButton.performClick();
+		assertEquals("我的位置", a.startAddressView.getText().toString());
+		assertEquals(39500000, a.mapView.getMapCenter().getLatitudeE6());
 		a.submitButton.performClick();
 		waitFor(() -> "日期".equals(a.dateButton.getText().toString()));
 		assertTrue(toast().startsWith("信息发布成功"));

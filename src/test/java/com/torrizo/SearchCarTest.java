@@ -109,8 +109,9 @@ public class SearchCarTest extends TestSupport {
 		assertEquals("请输入正确的地址", toast());
 		a.poiAutoText.setText("王府井");
 		a.findViewById(R.id.searchcar_search).performClick();
-		waitFor(() -> a.geoPoint != null);
+		waitFor(() -> "王府井1号".equals(a.poiTextView.getText().toString()));
 		assertEquals(39500000, a.geoPoint.getLatitudeE6());
+		assertSame(a.geoPoint, a.mapView.getMapCenter());
 		Location fix = new Location(LocationManager.GPS_PROVIDER);
 		fix.setLatitude(39.5);
 		fix.setLongitude(116.25);
@@ -119,24 +120,35 @@ public class SearchCarTest extends TestSupport {
 		assertEquals(116250000, UserSession.getLocation().getLongitudeE6());
 	}
 
-	// Main screen: call a car, the driver results 34 and 35, the phone call.
+	static Intent callTo(SearchCarActivity a, String end) {
+		a.poiAutoText.setText(end);
+		a.callNowButton.performClick();
+		((EditText) dialogView(R.id.starttextview_edit)).setText("2号门");
+		dialogView(R.id.starttextview_btn).performClick();
+		waitFor(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
+		return shadowOf(a).getNextStartedActivityForResult().intent;
+	}
+
+	// Main screen: call a car to an unknown and a found destination, the route estimate, the driver results 34 and 35, the phone call.
 	@Test
 	public void mainScreenCallsCarAndTakesTheDriverResult() {
 		SearchCarActivity a = located();
 		a.callNowButton.performClick();
 		a.callNowButton.performClick();
 		assertEquals("请填写终点信息", toast());
-		a.poiAutoText.setText("西单");
-		a.callNowButton.performClick();
-		((EditText) dialogView(R.id.starttextview_edit)).setText("2号门");
-		dialogView(R.id.starttextview_btn).performClick();
-		waitFor(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
-		Intent i = shadowOf(a).getNextStartedActivityForResult().intent;
+		Intent i = callTo(a, "无名路");
+		assertEquals("未知", i.getStringExtra("endlatlng"));
+		assertEquals("王府井1号", i.getStringExtra("starpoint"));
+		i = callTo(a, "西单");
 		assertEquals(".DriverResponseActivity", i.getComponent().getShortClassName());
 		assertEquals("39.5,116.25", i.getStringExtra("startlatlng"));
-		assertEquals("未知", i.getStringExtra("endlatlng"));
+		assertEquals("39.91307,116.37455", i.getStringExtra("endlatlng"));
+		assertEquals("王府井1号\n(2号门)", i.getStringExtra("starpoint"));
 		DispatchServer.setReply(null);
 		DriverResponseActivity w = Robolectric.buildActivity(DriverResponseActivity.class, i).setup().get();
+		assertEquals("104元", w.priceView.getText().toString());
+		assertEquals("47.15公里", w.distanceView.getText().toString());
+		assertEquals("94分钟", w.timeView.getText().toString());
 		waitFor(w::isFinishing);
 		assertEquals("服务器连接失败，请稍后再试", toast());
 		shadowOf(a).receiveResult(i, shadowOf(w).getResultCode(), shadowOf(w).getResultIntent());

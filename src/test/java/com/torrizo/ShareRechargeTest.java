@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.Business.CoordinateConverter;
 import com.Business.UserSession;
 import com.baidu.mapapi.GeoPoint;
 import com.net.DispatchServer;
@@ -62,8 +63,11 @@ public class ShareRechargeTest extends TestSupport {
 		JSONObject here = post(a.sendMsgButton);
 		UserSession.setLocation((GeoPoint) null);
 		assertEquals("hi", here.getString("text"));
-		assertEquals(39.91, here.getDouble("lat"), 0.02);
-		assertEquals(116.38, here.getDouble("long"), 0.02);
+		String[] wgs = CoordinateConverter.convert("116.377817", "39.911954");
+		String[] posted = CoordinateConverter.convert(String.valueOf(2 * 116.377817 - Double.parseDouble(wgs[0])),
+				String.valueOf(2 * 39.911954 - Double.parseDouble(wgs[1])));
+		assertEquals(Double.parseDouble(posted[1]), here.getDouble("lat"), 0);
+		assertEquals(Double.parseDouble(posted[0]), here.getDouble("long"), 0);
 		File pic = new File(Environment.getExternalStorageDirectory().getPath() + "/55900/1.jpg");
 		a.sendPicButton.performClick();
 		toast("分享失败!");
