@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map SDK's BMapManager: holds the location manager, which start and stop follow, and the Geocoder that its searches ask.
+// Stand-in for the Baidu map SDK's BMapManager: holds the location manager, which start, stop and destroy follow, and the Geocoder that its searches ask.
 package com.baidu.mapapi;
 
 import android.content.Context;
@@ -31,6 +31,11 @@ public class BMapManager {
 	}
 
 	public void stop() {
+		locationManager.stop();
+	}
+
+	/** Releases the manager: its location updates end. */
+	public void destroy() {
 		locationManager.stop();
 	}
 }

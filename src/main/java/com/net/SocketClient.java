@@ -45,7 +45,7 @@ public class SocketClient {
 	 */
 	public SocketClient(String ip, int port) {
 		try {
-			socket = new Socket(ip, port);
+			socket = new Socket();
 			address = new InetSocketAddress(ip,port);
 			socket.connect(address, 50000);		
 
@@ -79,6 +79,10 @@ public class SocketClient {
 			);
 		} catch (IOException e) {
 			e.printStackTrace();
+		}
+		// 未连上服务器时两个流都打不开，按没有响应返回null
+		if (reader == null || writer == null) {
+			return null;
 		}
 			
 			writer.println(request); // 将之写入输出流

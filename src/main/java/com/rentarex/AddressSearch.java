@@ -29,6 +29,7 @@ public class AddressSearch extends Exchange {
             String[] res = response.split("");
             if ("".equals(res[0])) {
                 resultCode = 2;
+                address = new Address2();
                 address.setStreet(res[1]);
                 address.setCity(res[2]);
                 address.setZip(res[3]);

@@ -14,7 +14,7 @@ public class LoginRequest extends Exchange{
     }
     public void login(){
         this.send(""+credentials.getPassword()+""+credentials.getUsername()+"");
-       
+        response=null;
         try{
             response=this.receive().toString();
         }catch(Exception e){}

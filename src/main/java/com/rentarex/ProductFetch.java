@@ -43,6 +43,7 @@ public void fetchProducts(){
         }else if("".equals(res[0])){
             resultCode=4;
             header=res[1];
+            customers=new ArrayList();
             for(int i=2;i<res.length;i++){
                 String str[]=res[i].split("");
                 customer=new Customer();

@@ -28,7 +28,7 @@ public class ProfileListFetch extends Exchange{
          }else{
         String res[]=response.split("");
         if("".equals(res[0])){
-            
+           profile=new Profile();
            profile.setName(res[1]);
            profile.setEmail(res[2]);
            profile.setPhone(res[3]);

@@ -1,8 +1,8 @@
 package com.share;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
-import android.widget.Toast;
 
 import com.weibo.sdk.android.WeiboException;
 import com.weibo.sdk.android.net.RequestListener;
@@ -22,11 +22,8 @@ public class ShareCallback implements RequestListener {
 
 		System.out.println("onIOException:" + e.toString());
 
-		// Toast needs a Looper on the calling thread, so one is prepared here; Looper.loop() then
-		// blocks this thread so the toast can show.
-		Looper.prepare();
-		Toast.makeText(context, "分享失败!", Toast.LENGTH_SHORT).show();
-		Looper.loop();
+		// The callbacks come on a worker thread, so the toast is shown on the main thread.
+		new Handler(Looper.getMainLooper()).post(new ShareToastTask(context, "分享失败!"));
 
 	}
 
@@ -35,18 +32,14 @@ public class ShareCallback implements RequestListener {
 
 		System.out.println("onError:" + e.toString());
 
-		Looper.prepare();
-		Toast.makeText(context, "分享失败!", Toast.LENGTH_SHORT).show();
-		Looper.loop();
+		new Handler(Looper.getMainLooper()).post(new ShareToastTask(context, "分享失败!"));
 
 	}
 
 	@Override
 	public void onComplete(String response) {
 
-		Looper.prepare();
-		Toast.makeText(context, "分享成功!", Toast.LENGTH_SHORT).show();
-		Looper.loop();
+		new Handler(Looper.getMainLooper()).post(new ShareToastTask(context, "分享成功!"));
 
 	}
 

@@ -3,7 +3,6 @@ package com.torrizo;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Process;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -55,8 +54,6 @@ public class AboutActivity extends Activity {
 		if(null == UserSession.getUserId() || ("").equals(UserSession.getUserId())){ 
 			if(null == UserSession.getUserId() || ("").equals(UserSession.getUserId())){
 			Toast.makeText(this, "长时间未操作，请重新登录", Toast.LENGTH_SHORT).show();
-            System.exit(0); 
-            Process.killProcess(Process.myPid());
             Intent intent = new Intent(AboutActivity.this, WelcomePageActivity.class);
             startActivity(intent);
             finish();

@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Process;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -229,8 +228,6 @@ public class AlixpayActivity extends Activity implements View.OnClickListener {
 		if(null == UserSession.getUserId() || ("").equals(UserSession.getUserId())){ 
 			if(null == UserSession.getUserId() || ("").equals(UserSession.getUserId())){
 			Toast.makeText(this, "长时间未操作，请重新登录", Toast.LENGTH_SHORT).show();
-            System.exit(0); 
-            Process.killProcess(Process.myPid());
             Intent intent = new Intent(AlixpayActivity.this, WelcomePageActivity.class);
             startActivity(intent);
             finish();

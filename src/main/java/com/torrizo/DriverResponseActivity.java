@@ -15,16 +15,9 @@ import android.widget.Toast;
 import com.Business.CoordinateConverter;
 import com.Business.UserSession;
 
-import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import org.apache.http.HttpResponse;
-import org.apache.http.ParseException;
-import org.apache.http.client.HttpClient;
-import org.apache.http.client.methods.HttpGet;
-import org.apache.http.impl.client.DefaultHttpClient;
-import org.apache.http.util.EntityUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -44,17 +37,17 @@ public class DriverResponseActivity extends Activity{
 	Intent intent;
 	String statusText;
 	Button cancelButton;
-	boolean active = true;
+	volatile boolean active = true;
 	String pendingText;
 	/**
 	 * Evaluates to 90.
 	 */
-	int maxAttempts = 180/2;
+	volatile int maxAttempts = 180/2;
 	ArrayList results = new ArrayList();
 	double correctedLatitude;
 	double correctedLongitude;
-	boolean waiting = true;
-	boolean visible = true;
+	volatile boolean waiting = true;
+	volatile boolean visible = true;
 	
 	private void initViews(){
 		priceView = (TextView)findViewById(R.id.total_price);
@@ -108,6 +101,41 @@ public class DriverResponseActivity extends Activity{
 				} 
 		}
 	
+	/**
+	 * Shows price, distance and time from responseJson, on DriverResponseHandler's message 9.
+	 */
+	final void showRouteEstimate() {
+		// Any missing key or unparsable number lands in the Exception handler below. Views
+		// already set before the failure keep their new text, so the price can show
+		// without distance or time.
+		try {
+			JSONObject json = new JSONObject(responseJson);
+			JSONObject resultObject = json.getJSONObject("result");
+			JSONObject taxiObject = resultObject.getJSONObject("taxi");
+			String distance = taxiObject.getString("distance");
+			String duration = taxiObject.getString("duration");
+			JSONArray detailJsonArray = taxiObject.getJSONArray("detail");
+			// Only the first detail entry's total_price is shown.
+			JSONObject detailJsonObject = detailJsonArray.getJSONObject(0);
+			String totalPrice = detailJsonObject.getString("total_price");
+			priceView.setText(totalPrice + "元");
+			DecimalFormat df = new DecimalFormat("0.00");
+			// The distance is divided by 1000 and shown with two decimals, e.g. 12300
+			// becomes 12.30公里.
+			distanceView.setText(df.format(Double.parseDouble(distance)/1000) + "公里");
+			// Integer minutes are truncated, e.g. 150 becomes 2分钟. Anything under 60 shows
+			// 1分钟 rather than 0. A non-integer duration string makes parseInt throw.
+			if((Integer.parseInt(duration)/60<1)){
+				timeView.setText("1分钟");
+			}else{
+			timeView.setText(Integer.parseInt(duration)/60 + "分钟");
+			}
+			
+			}catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.driverresponse_layout);
@@ -126,55 +154,7 @@ public class DriverResponseActivity extends Activity{
 			timeView.setText("未知");
 		}else{
 			url = String.format(getResources().getString(R.string.route_estimate_url),startLatLng,endLatLng,UserSession.getCity(),UserSession.getCity(),"json","YOUR_BAIDU_AK");
-			HttpGet get = new HttpGet(url);
-			HttpClient client = new DefaultHttpClient();
-			HttpResponse response = null;
-			try {
-				response = client.execute(get);
-			} catch (Exception e1) {
-				e1.printStackTrace();
-			}
-			// Only a 200 response is parsed. A failed execute leaves response null, and the views
-			// keep their layout text.
-			if(response != null && response.getStatusLine().getStatusCode() == 200){
-				try {
-					responseJson = EntityUtils.toString(response.getEntity());
-				} catch (ParseException e) {
-					e.printStackTrace();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-				// Any missing key or unparsable number lands in the Exception handler below. Views
-				// already set before the failure keep their new text, so the price can show
-				// without distance or time.
-				try {
-					JSONObject json = new JSONObject(responseJson);
-					JSONObject resultObject = json.getJSONObject("result");
-					JSONObject taxiObject = resultObject.getJSONObject("taxi");
-					String distance = taxiObject.getString("distance");
-					String duration = taxiObject.getString("duration");
-					JSONArray detailJsonArray = taxiObject.getJSONArray("detail");
-					// Only the first detail entry's total_price is shown.
-					JSONObject detailJsonObject = detailJsonArray.getJSONObject(0);
-					String totalPrice = detailJsonObject.getString("total_price");
-					priceView.setText(totalPrice + "元");
-					DecimalFormat df = new DecimalFormat("0.00");
-					// The distance is divided by 1000 and shown with two decimals, e.g. 12300
-					// becomes 12.30公里.
-					distanceView.setText(df.format(Double.parseDouble(distance)/1000) + "公里");
-					// Integer minutes are truncated, e.g. 150 becomes 2分钟. Anything under 60 shows
-					// 1分钟 rather than 0. A non-integer duration string makes parseInt throw.
-					if((Integer.parseInt(duration)/60<1)){
-						timeView.setText("1分钟");
-					}else{
-					timeView.setText(Integer.parseInt(duration)/60 + "分钟");
-					}
-					
-					}catch (Exception e) {
-					e.printStackTrace();
-				}
-					
-			}
+			new Thread(new RouteEstimateTask(this, url)).start();
 		}
 		// The request and countdown threads start whether or not the route lookup succeeded.
 		startRefresh();
@@ -197,12 +177,10 @@ public class DriverResponseActivity extends Activity{
 	
 	@Override
 	protected void onResume() {
-		// A null or empty user id ends the whole process after the toast.
+		// A null or empty user id shows the toast and goes back to the welcome screen.
 		if(UserSession.getUserId() == null|| "".equals(UserSession.getUserId())){
 				if(UserSession.getUserId() == null ||"".equals(UserSession.getUserId())){
 					Toast.makeText(this, "长时间未操作，请重新登录", Toast.LENGTH_SHORT).show();
-					System.exit(0);
-					android.os.Process.killProcess(android.os.Process.myPid());
 					this.startActivity(new Intent(this,WelcomePageActivity.class));
 					finish();
 				}

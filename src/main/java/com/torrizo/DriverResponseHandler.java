@@ -68,6 +68,9 @@ class DriverResponseHandler extends Handler {
 		case 8:
 			Toast.makeText(this.activity,
 					"取消召车失败", 0).show();
+			break;
+		case 9:
+			this.activity.showRouteEstimate();
 		}
 	}
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.ParseException;
@@ -36,7 +37,7 @@ class EndPointGeocodeRunnable implements Runnable{
 		
 		// Fills placeSearchUrl's format slots in order: destination text, session city, "json",
 		// key.
-		String cityCodeUrlNew=String.format(confirmListener.callClickListener.activity.placeSearchUrl, endAddress,UserSession.getCity(),"json","YOUR_MAP_API_KEY"); 
+		String cityCodeUrlNew=String.format(confirmListener.callClickListener.activity.placeSearchUrl, URLEncoder.encode(endAddress),UserSession.getCity(),"json","YOUR_MAP_API_KEY"); 
 	
 		HttpGet request = new HttpGet(cityCodeUrlNew);
 		 HttpClient httpClient = new DefaultHttpClient();
@@ -47,7 +48,9 @@ class EndPointGeocodeRunnable implements Runnable{
 		   e.printStackTrace();
 		  } // 执行
 
-		  // Parsing runs only for a response with HTTP status 200.
+		  // Only a response with HTTP status 200 gives a body to parse; without one, parsing fails
+		  // below and the next screen opens with unknown end coordinates.
+		  confirmListener.callClickListener.activity.city = null;
 		  if (response != null && response.getStatusLine().getStatusCode() == 200) // 解析
 		  {
 		   try {
@@ -58,6 +61,7 @@ class EndPointGeocodeRunnable implements Runnable{
 		   } catch (IOException e) {
 		    e.printStackTrace();
 		   }
+		  }
 		   try {
 			   JSONObject jsonObject = new JSONObject(confirmListener.callClickListener.activity.city);
 			    String status = jsonObject.getString("status");
@@ -91,6 +95,7 @@ class EndPointGeocodeRunnable implements Runnable{
 					intent.putExtra("startlatlng", confirmListener.callClickListener.activity.driverPhoneNo);
 					intent.putExtra("endlatlng", confirmListener.callClickListener.activity.callCenterPhoneNo);
 					intent.putExtra("endpoint", confirmListener.callClickListener.activity.poiAutoText.getText().toString());
+					confirmListener.callClickListener.activity.dismissProgress();
 					confirmListener.callClickListener.activity.startActivityForResult(intent, 2);	
 			    } else{
 			    	Intent intent = new Intent(confirmListener.callClickListener.activity,DriverResponseActivity.class);
@@ -113,10 +118,7 @@ class EndPointGeocodeRunnable implements Runnable{
 					confirmListener.callClickListener.activity.startActivityForResult(intent, 2);	
 				   confirmListener.callClickListener.activity.dismissProgress();   
 				}   
-		   
-		
-		  }
-
+		  httpClient.getConnectionManager().shutdown();
 	}
 
 }

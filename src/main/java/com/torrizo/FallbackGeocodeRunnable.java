@@ -6,6 +6,7 @@ import com.Business.UserSession;
 import com.baidu.mapapi.GeoPoint;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.ParseException;
@@ -28,7 +29,7 @@ class FallbackGeocodeRunnable implements Runnable{
 	@Override
 	public void run() {
 		String endAddress = searchListener.activity.poiAutoText.getText().toString();
-		String cityCodeUrlNew=String.format(searchListener.activity.placeSearchUrl, endAddress,UserSession.getCity(),"json","YOUR_MAP_API_KEY"); 
+		String cityCodeUrlNew=String.format(searchListener.activity.placeSearchUrl, URLEncoder.encode(endAddress),UserSession.getCity(),"json","YOUR_MAP_API_KEY"); 
 	
 		HttpGet request = new HttpGet(cityCodeUrlNew);
 		 HttpClient httpClient = new DefaultHttpClient();
@@ -39,6 +40,8 @@ class FallbackGeocodeRunnable implements Runnable{
 		   e.printStackTrace();
 		  } // 执行
 
+		  // Without a 200 response there is no body, so parsing fails below as for an unknown place.
+		  searchListener.activity.city = null;
 		  if (response != null && response.getStatusLine().getStatusCode() == 200) // 解析
 		  {
 		   try {
@@ -48,9 +51,10 @@ class FallbackGeocodeRunnable implements Runnable{
 		   } catch (IOException e) {
 		    e.printStackTrace();
 		   }
+		  }
 		   try {
-			   // Takes the first result. An empty array or a missing key throws and is only
-			   // logged.
+			   // Takes the first result. An empty array or a missing key throws and, as an empty
+			   // latitude does, posts message 7.
 			   JSONObject jsonObjects = new JSONObject(searchListener.activity.city).getJSONArray("results").getJSONObject(0);
 			    JSONObject location = jsonObjects.getJSONObject("location");
 			    String lat = location.getString("lat");
@@ -83,9 +87,11 @@ class FallbackGeocodeRunnable implements Runnable{
 			  		    
 			   } catch (Exception e) {
 				   e.printStackTrace();
+				   Message message = new Message();
+				   message.what = 7;
+				   searchListener.activity.handler.sendMessage(message);
 				}   
-		   }
-		
+		  httpClient.getConnectionManager().shutdown();
 	}
 
 }

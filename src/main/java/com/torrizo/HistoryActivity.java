@@ -188,8 +188,6 @@ public class HistoryActivity extends Activity{
 		if(UserSession.getUserId() == null|| "".equals(UserSession.getUserId())){
 			if(UserSession.getUserId() == null ||"".equals(UserSession.getUserId())){
 				Toast.makeText(this, "长时间未操作，请重新登录", Toast.LENGTH_SHORT).show();
-				System.exit(0);
-				android.os.Process.killProcess(android.os.Process.myPid());
 				this.startActivity(new Intent(this,WelcomePageActivity.class));
 				finish();
 			}

@@ -11,8 +11,8 @@ class LocationResetClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v){
-      activity.startAddressView.setText(activity.getResources().getString(R.string.execute_mylocation));
       // Suppress the suggestion search triggered by this text change
       activity.startSuggestEnabled = false;
+      activity.startAddressView.setText(activity.getResources().getString(R.string.execute_mylocation));
    }
 }

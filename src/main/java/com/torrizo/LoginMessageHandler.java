@@ -35,10 +35,11 @@ class LoginMessageHandler extends Handler {
 				e.printStackTrace();
 			}
 			try {
+				// The password is kept only when remember password is ticked
 				activity.rememberOutput
 						.write((activity.userNoEdit.getText().toString()
-								+ "¦" + activity.passwordEdit.getText()
-								.toString() + "¦").getBytes());
+								+ "¦" + (activity.rememberBox.isChecked() ? activity.passwordEdit.getText()
+								.toString() : "") + "¦").getBytes());
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -33,7 +33,7 @@ class RegisterMessageHandler extends Handler{
 				e.printStackTrace();
 			}
 	    	try {
-				activity.fileOutput.write((userNo + "¦" + activity.passwordEdit.getText().toString() + "¦").getBytes());
+				activity.fileOutput.write((userNo + "¦").getBytes());
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -24,6 +24,7 @@ class RememberPasswordListener implements CompoundButton.OnCheckedChangeListener
 			}
 			try {
 				activity.outputStream.write(("TRUE" + "¦").getBytes());
+				activity.outputStream.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -36,6 +37,7 @@ class RememberPasswordListener implements CompoundButton.OnCheckedChangeListener
 			}
 			try {
 				activity.outputStream.write(("FALSE" + "¦").getBytes());
+				activity.outputStream.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -254,7 +254,8 @@ public class SearchCarActivity extends MapActivity {
 		}
 		if (UserSession.getUserId() == null || "".equals(UserSession.getUserId())) {
 			Toast.makeText(this, "长时间未操作，请重新登录", Toast.LENGTH_SHORT).show();
-			System.exit(0);
+			startActivity(new Intent(this, WelcomePageActivity.class));
+			finish();
 		}
 		super.onResume();
 	}
@@ -263,6 +264,7 @@ public class SearchCarActivity extends MapActivity {
 	protected void onDestroy() {
 		alive = false; // 结束 SearchCarLoopTask
 		if (mapManager != null) {
+			mapManager.destroy();
 			mapManager = null;
 		}
 		super.onDestroy();

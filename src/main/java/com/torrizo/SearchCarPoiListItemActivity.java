@@ -44,6 +44,7 @@ public class SearchCarPoiListItemActivity extends Activity {
 	com.rentarex.ProductFetch carPoiRequest;
 	Button backButton, refreshButton;
 	TelephonyManager telephonyManager;
+	PhoneStateListener phoneListener;
 	SearchCarViewHolder helper;
 	/** 存储车辆信息 */
 	SearchCarListAdapter carListAdapter;
@@ -105,7 +106,7 @@ public class SearchCarPoiListItemActivity extends Activity {
 		starPoint = intent.getStringExtra("starpoint");
 		initViews();
 		telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-		PhoneStateListener phoneListener = new CallStateListener(this);
+		phoneListener = new CallStateListener(this);
 		telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
 		populateCarList();
 		setRefreshListener();
@@ -118,14 +119,18 @@ public class SearchCarPoiListItemActivity extends Activity {
 		uiHandler.sendMessage(message);
 		if ((UserSession.getSessionId() == null || "".equals(UserSession.getSessionId())) && (UserSession.getSessionId() == null || "".equals(UserSession.getSessionId()))) {
 			Toast.makeText(this, "长时间未操作，请重新登录", Toast.LENGTH_SHORT).show();
-			System.exit(0);
-			android.os.Process.killProcess(android.os.Process.myPid());
 			Intent intent = new Intent(this, WelcomePageActivity.class);
 			this.startActivity(intent);
 			this.finish();
 
 		}
 		super.onResume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+		super.onDestroy();
 	}
 
 	/**

@@ -91,6 +91,7 @@ public class SelectPointActivity extends MapActivity {
     protected void onDestroy() {
         System.gc();
         if (mapManager != null) {
+            mapManager.destroy();
             mapManager = null;
         }
         super.onDestroy();

@@ -146,8 +146,6 @@ public class SettingActivity extends Activity {
 	protected void onResume() {
 		if ((UserSession.getSessionId() == null || "".equals(UserSession.getSessionId())) && (UserSession.getSessionId() == null || "".equals(UserSession.getSessionId()))) {
 			Toast.makeText(this, "长时间未操作，请重新登录", Toast.LENGTH_SHORT).show();
-			System.exit(0);
-			android.os.Process.killProcess(android.os.Process.myPid());
 			Intent intent = new Intent(this, WelcomePageActivity.class);
 			this.startActivity(intent);
 			this.finish();

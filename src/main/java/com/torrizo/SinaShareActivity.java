@@ -99,6 +99,9 @@ public class SinaShareActivity extends Activity {
 			results[1] = "网络异常，请稍后再试！";
 		}
 
+		if (result.length() < 2) {
+			return results;
+		}
 		result = result.substring(1, result.length() - 1);
 		String[] strResult = result.split("\\,");
 		if (strResult.length == 3) {
@@ -161,6 +164,9 @@ public class SinaShareActivity extends Activity {
 			this.longitude = Double.valueOf(temploca[0]);
 			this.latitude = Double.valueOf(temploca[1]);
 		} catch (Exception e) {
+			// 转换失败时使用未转换的位置
+			this.longitude = longitude;
+			this.latitude = latitude;
 			System.out.println("异常");
 		}
 	}

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.os.Process;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -302,6 +301,7 @@ public class StipulationCarMessageActivity extends MapActivity
     protected void onDestroy()
     {
         if (mapManager != null) {
+            mapManager.destroy();
             mapManager = null;
         }
         super.onDestroy();
@@ -316,8 +316,6 @@ public class StipulationCarMessageActivity extends MapActivity
     {
         dismissProgressDialog();
         if (mapManager != null) {
-            mapManager = new BMapManager(getApplicationContext());
-            mapManager.init("YOUR_BAIDU_MAP_KEY", null);
             mapManager.start();
         }
         if (addressSelected) {
@@ -341,8 +339,6 @@ public class StipulationCarMessageActivity extends MapActivity
         if (UserSession.getToken() == null || "".equals(UserSession.getToken())) {
             if (UserSession.getToken() == null || "".equals(UserSession.getToken())) {
                 Toast.makeText(this, "长时间未操作，请重新登录", Toast.LENGTH_SHORT).show();
-                System.exit(0);
-                Process.killProcess(Process.myPid());
                 startActivity(new Intent(this, WelcomePageActivity.class));
                 finish();
             }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.os.Process;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -202,8 +201,6 @@ public class UpdatePersonalInformationActivity extends Activity
         if (UserSession.getToken() == null || "".equals(UserSession.getToken())) {
             if (UserSession.getToken() == null || "".equals(UserSession.getToken())) {
                 Toast.makeText(this, "长时间未操作，请重新登录", Toast.LENGTH_SHORT).show();
-                System.exit(0);
-                Process.killProcess(Process.myPid());
                 startActivity(new Intent(this, WelcomePageActivity.class));
                 finish();
             }

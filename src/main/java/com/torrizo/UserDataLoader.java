@@ -37,18 +37,20 @@ class UserDataLoader implements Runnable {
 				e.printStackTrace();
 			}
 			try {
-				this.activity.fileInput.read(this.activity.readBuffer);
+				int length = this.activity.fileInput.read(this.activity.readBuffer);
 				this.activity.fileContent = new String(
-						this.activity.readBuffer);
+						this.activity.readBuffer, 0, Math.max(length, 0));
+				this.activity.fileInput.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 
-			// Saved user number and password are separated by a broken bar
+			// Saved user number and password are separated by a broken bar; the password may be
+			// missing or empty
 			String[] array = this.activity.fileContent.split("\\\u00a6");
 
 			UserSession.setUserNo(array[0]);
-			UserSession.setPassword(array[1]);
+			UserSession.setPassword(array.length > 1 ? array[1] : "");
 		}
 
 		StatusChecker versioncheck = new StatusChecker();

@@ -14,7 +14,12 @@ class WeiboShareLocationOnlyListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.convertLocation(Double.valueOf(UserSession.getCurrentPoint().getLongitudeE6() / 1E6), Double.valueOf(UserSession.getCurrentPoint().getLatitudeE6() / 1E6));
-		WeiboHelper.updateStatus(activity.appContext, activity.shareText.getText().toString(), String.valueOf(activity.latitude), String.valueOf(activity.longitude));
+		// Without a known location, the same default position as WeiboShareLocationListener's is shared
+		if (UserSession.getCurrentPoint() == null || UserSession.getCurrentPoint().getLongitudeE6() == 0.0 || UserSession.getCurrentPoint().getLatitudeE6() == 0.0) {
+			WeiboHelper.updateStatus(activity.appContext, activity.shareText.getText().toString(), "36.66150", "117.12682");
+		} else {
+			activity.convertLocation(Double.valueOf(UserSession.getCurrentPoint().getLongitudeE6() / 1E6), Double.valueOf(UserSession.getCurrentPoint().getLatitudeE6() / 1E6));
+			WeiboHelper.updateStatus(activity.appContext, activity.shareText.getText().toString(), String.valueOf(activity.latitude), String.valueOf(activity.longitude));
+		}
 	}
 }

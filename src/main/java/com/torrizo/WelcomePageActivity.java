@@ -217,8 +217,10 @@ public class WelcomePageActivity extends MapActivity
         // 获取系统定位服务
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-        // 添加一个LocationListener监听GPS位置变化
-        locationListener = new LocationUpdateListener(this);
+        // 添加一个LocationListener监听GPS位置变化，再次请求时沿用同一个，只更新其注册
+        if (locationListener == null) {
+            locationListener = new LocationUpdateListener(this);
+        }
         // 最小变化时间1000毫秒，最小变化距离0
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, locationListener);
     }
@@ -247,6 +249,7 @@ public class WelcomePageActivity extends MapActivity
     protected void onDestroy()
     {
         if (mapManager != null) {
+            mapManager.destroy();
             mapManager = null;
         }
         super.onDestroy();
@@ -255,6 +258,9 @@ public class WelcomePageActivity extends MapActivity
     @Override
     protected void onPause()
     {
+        if (locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
         if (mapManager != null) {
             mapManager.stop();
         }

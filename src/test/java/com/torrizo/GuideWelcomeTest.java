@@ -88,19 +88,37 @@ public class GuideWelcomeTest extends TestSupport {
 		}
 	}
 
-	// Welcome saved login: stored number and password reach the session, "F" opens login filled in
+	private static Intent welcome(String saved) throws Exception {
+		try (OutputStream out = RuntimeEnvironment.getApplication().openFileOutput("personalMessageos", 0)) {
+			out.write(saved.getBytes("UTF-8"));
+		}
+		return next(Robolectric.buildActivity(WelcomePageActivity.class).setup().get());
+	}
+
+	// Welcome saved login: stored number and password reach the session, "F" opens login filled in; a number saved alone has no password
 	@Test
 	public void savedLogin() throws Exception {
 		DispatchServer.setVersion("1.0");
-		try (OutputStream out = app.openFileOutput("personalMessageos", 0)) {
-			out.write("cd5678\u00a6654321\u00a6".getBytes("UTF-8"));
-		}
-		Intent login = next(Robolectric.buildActivity(WelcomePageActivity.class).setup().get());
+		Intent login = welcome("cd5678\u00a6654321\u00a6");
 		assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 		assertEquals("cd5678", UserSession.getUserNo());
 		assertEquals("654321", UserSession.getPassword());
 		LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
 		assertEquals("cd5678", ((TextView) screen.findViewById(R.id.login_userno)).getText().toString());
+		welcome("ef90\u00a6");
+		assertEquals("ef90", UserSession.getUserNo());
+		assertEquals("", UserSession.getPassword());
+	}
+
+	// Welcome GPS updates: one listener while shown, none while paused
+	@Test
+	public void gpsListenerFollowsTheScreen() {
+		ActivityController<WelcomePageActivity> controller = Robolectric.buildActivity(WelcomePageActivity.class).setup();
+		LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+		controller.pause();
+		assertEquals(0, shadowOf(lm).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
+		controller.resume();
+		assertEquals(1, shadowOf(lm).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).stream().filter(l -> l instanceof LocationUpdateListener).count());
 	}
 
 	// Welcome update download: the offer names the version, the served file is saved and the installer opens

@@ -73,9 +73,15 @@ public class LoginRegisterTest extends TestSupport {
 		fill(a, ids, "ab12,123456", execute_wahterror);
 	}
 
-	// Login: remember password fills it next time; help, forgot password and register links
+	private static String saved(Activity a) throws Exception {
+		try (InputStream in = a.openFileInput("personalMessageos")) {
+			return new String(in.readAllBytes(), "UTF-8");
+		}
+	}
+
+	// Login: remember password fills it next time, a login saves the password only then; help, forgot password and register links
 	@Test
-	public void loginRememberAndLinks() {
+	public void loginRememberAndLinks() throws Exception {
 		UserSession.setUserNo("ab12");
 		UserSession.setPassword("123456");
 		LoginActivity a = start(LoginActivity.class);
@@ -84,7 +90,13 @@ public class LoginRegisterTest extends TestSupport {
 		LoginActivity b = start(LoginActivity.class);
 		assertTrue(b.rememberBox.isChecked());
 		assertEquals("123456", b.passwordEdit.getText().toString());
+		b.handler.sendEmptyMessage(2);
+		waitFor(() -> true);
+		assertEquals("ab12\u00a6123456\u00a6", saved(b));
 		b.rememberBox.performClick();
+		b.handler.sendEmptyMessage(2);
+		waitFor(() -> true);
+		assertEquals("ab12\u00a6\u00a6", saved(b));
 		assertFalse(start(LoginActivity.class).rememberBox.isChecked());
 		a.findViewById(R.id.top_btn_right).performClick();
 		opened(a, HelpActivity.class);
@@ -140,9 +152,7 @@ public class LoginRegisterTest extends TestSupport {
 		r.submitButton.performClick();
 		Intent cities = started(r);
 		assertEquals(CitiesActivity.class.getName(), cities.getComponent().getClassName());
-		try (InputStream in = r.openFileInput("personalMessageos")) {
-			assertEquals("ab1234\u00a6123456\u00a6", new String(in.readAllBytes(), "UTF-8"));
-		}
+		assertEquals("ab1234\u00a6", saved(r));
 		shadowOf(r).receiveResult(cities, 33, new Intent().putExtra("name", "Xi'an"));
 		opened(r, SearchCarActivity.class);
 		assertEquals("Xi'an", UserSession.getCity());

@@ -124,9 +124,9 @@ public class ReservationHistoryTest extends TestSupport {
 		assertEquals("u1CHn1null0", last());
 	}
 
-	// Rules: request result codes for no reply and other replies.
+	// Rules: request result codes for no reply and other replies; a repeated login forgets the earlier reply; no server is no reply.
 	@Test
-	public void requestResultCodesAndCoordinateShift() {
+	public void requestResultCodesAndCoordinateShift() throws Exception {
 		String codes = "";
 		for (String reply : new String[] { null, "xyz" }) {
 			DispatchServer.setReply(reply);
@@ -154,5 +154,14 @@ public class ReservationHistoryTest extends TestSupport {
 		h = new TransactionFetch();
 		h.fetchTransactions();
 		assertEquals("11111,32333,0112", codes + h.getResultCode());
+		LoginRequest login = new LoginRequest();
+		DispatchServer.setReply("x");
+		login.login();
+		DispatchServer.setReply(null);
+		login.login();
+		assertEquals(1, login.getResultCode());
+		java.net.ServerSocket closed = new java.net.ServerSocket(0);
+		closed.close();
+		assertNull(new com.net.SocketClient("127.0.0.1", closed.getLocalPort()).sendRequest());
 	}
 }

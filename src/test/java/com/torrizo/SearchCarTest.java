@@ -112,6 +112,10 @@ public class SearchCarTest extends TestSupport {
 		waitFor(() -> "王府井1号".equals(a.poiTextView.getText().toString()));
 		assertEquals(39500000, a.geoPoint.getLatitudeE6());
 		assertSame(a.geoPoint, a.mapView.getMapCenter());
+		shadowOf(a.mapManager.getGeocoder()).setFromLocation(Collections.emptyList());
+		a.poiAutoText.setText("无名 路");
+		a.findViewById(R.id.searchcar_search).performClick();
+		waitFor(() -> "无法识别你输入的地址，请更换地址".equals(toast()) && !a.progressDialog.isShowing());
 		Location fix = new Location(LocationManager.GPS_PROVIDER);
 		fix.setLatitude(39.5);
 		fix.setLongitude(116.25);
@@ -136,17 +140,22 @@ public class SearchCarTest extends TestSupport {
 		a.callNowButton.performClick();
 		a.callNowButton.performClick();
 		assertEquals("请填写终点信息", toast());
-		Intent i = callTo(a, "无名路");
+		Intent i = callTo(a, "无名 路");
 		assertEquals("未知", i.getStringExtra("endlatlng"));
 		assertEquals("王府井1号", i.getStringExtra("starpoint"));
+		String places = a.placeSearchUrl;
+		a.placeSearchUrl = places.replace("/place", "/none");
+		assertEquals("未知", callTo(a, "西单").getStringExtra("endlatlng"));
+		a.placeSearchUrl = places;
 		i = callTo(a, "西单");
+		waitFor(() -> !a.progressDialog.isShowing());
 		assertEquals(".DriverResponseActivity", i.getComponent().getShortClassName());
 		assertEquals("39.5,116.25", i.getStringExtra("startlatlng"));
 		assertEquals("39.91307,116.37455", i.getStringExtra("endlatlng"));
 		assertEquals("王府井1号\n(2号门)", i.getStringExtra("starpoint"));
 		DispatchServer.setReply(null);
 		DriverResponseActivity w = Robolectric.buildActivity(DriverResponseActivity.class, i).setup().get();
-		assertEquals("104元", w.priceView.getText().toString());
+		waitFor(() -> "104元".equals(w.priceView.getText().toString()));
 		assertEquals("47.15公里", w.distanceView.getText().toString());
 		assertEquals("94分钟", w.timeView.getText().toString());
 		waitFor(w::isFinishing);
@@ -232,5 +241,9 @@ public class SearchCarTest extends TestSupport {
 		DispatchServer.setReply("x");
 		l.refreshButton.performClick();
 		waitFor(() -> "附近没有找到车辆".equals(toast()));
+		lc.pause().stop().destroy();
+		l.pendingText = null;
+		shadowOf((android.telephony.TelephonyManager) l.getSystemService("phone")).setCallState(1);
+		assertNull(l.pendingText);
 	}
 }

@@ -13,10 +13,14 @@ import android.widget.TextView;
 import com.Business.Crypto;
 import com.Business.StringCipher;
 import com.Business.UserSession;
+import com.baidu.mapapi.GeoPoint;
+import com.model.Profile;
 import com.net.DispatchServer;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.crypto.Cipher;
@@ -25,6 +29,7 @@ import javax.crypto.spec.SecretKeySpec;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -171,6 +176,29 @@ public class SettingsTest extends TestSupport {
 		d.findViewById(R.id.update_cancel).performClick();
 		assertFalse(d.isShowing());
 		assertFalse(s.isFinishing());
+	}
+
+	// Every screen that checks the session on resume: without one it toasts, opens the welcome screen and closes
+	@Test
+	public void expiredSessionReturnsToWelcome() {
+		UserSession.setUserId(null);
+		UserSession.setLocation(new GeoPoint(39500000, 116250000));
+		Intent waiting = new Intent().putExtra("startlatlng", "39.5,116.25").putExtra("endlatlng", "未知");
+		Intent account = new Intent().putExtra("", new ArrayList<>(Arrays.asList(new Profile())));
+		Intent cars = new Intent().putExtra("searchCarMessageDaoList", new ArrayList<>());
+		Object[][] screens = { { SettingActivity.class, null }, { AboutActivity.class, null }, { UpdatePasswordActivity.class, null },
+				{ AccountInformationActivity.class, account }, { UpdatePersonalInformationActivity.class, null },
+				{ AlixpayActivity.class, null }, { DriverResponseActivity.class, waiting }, { HistoryActivity.class, null },
+				{ SearchCarPoiListItemActivity.class, cars }, { StipulationCarMessageActivity.class, null }, { SearchCarActivity.class, null } };
+		for (Object[] screen : screens) {
+			ActivityController<? extends Activity> c = Robolectric.buildActivity(((Class<?>) screen[0]).asSubclass(Activity.class), (Intent) screen[1]).setup();
+			assertEquals("长时间未操作，请重新登录", ShadowToast.getTextOfLatestToast());
+			assertEquals(WelcomePageActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
+			assertTrue(c.get().isFinishing());
+			c.pause().stop().destroy();
+		}
+		UserSession.setLocation((GeoPoint) null);
+		waitFor(() -> sent.size() >= 2); // the waiting and history screens' own requests, kept out of the next test
 	}
 
 	// Rules: DES password cipher, Base64 decode, phone and code checks, the China coordinate shift

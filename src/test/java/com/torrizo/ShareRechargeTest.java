@@ -13,6 +13,7 @@ import com.Business.CoordinateConverter;
 import com.Business.UserSession;
 import com.baidu.mapapi.GeoPoint;
 import com.net.DispatchServer;
+import com.share.ShareCallback;
 import com.share.WeiboHelper;
 import com.weibo.sdk.android.api.StatusesAPI;
 
@@ -59,6 +60,9 @@ public class ShareRechargeTest extends TestSupport {
 		assertTrue(text.getString("text").startsWith("hi") && text.getString("text").length() > 2);
 		assertEquals("36.66150", text.getString("lat"));
 		assertEquals("117.12682", text.getString("long"));
+		JSONObject nowhere = post(a.sendMsgButton);
+		assertEquals("hi", nowhere.getString("text"));
+		assertEquals("117.12682", nowhere.getString("long"));
 		UserSession.setLocation(new GeoPoint(39911954, 116377817));
 		JSONObject here = post(a.sendMsgButton);
 		UserSession.setLocation((GeoPoint) null);
@@ -76,6 +80,10 @@ public class ShareRechargeTest extends TestSupport {
 		JSONObject photo = post(a.sendPicButton);
 		assertEquals(pic.getPath(), photo.getString("pic"));
 		assertEquals("36.66150", photo.getString("lat"));
+		Thread callback = new Thread(() -> new ShareCallback(a).onComplete("{}"));
+		callback.start();
+		callback.join(5000);
+		assertFalse(callback.isAlive());
 	}
 
 	// Recharge: amount checks, order request failures, and pay stopping at the empty signing key
