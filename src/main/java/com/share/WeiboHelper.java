@@ -38,13 +38,13 @@ public class WeiboHelper {
 		}
 	}
 	
-	public static void uploadStatus(Context context, String content, String latitude, String longitude, String filePath) {
+	public static void uploadStatus(Context context, String content, String filePath, String latitude, String longitude) {
 		SharedPreferences sp = context.getSharedPreferences("torrizo", Context.MODE_PRIVATE);
 		// 参数依次为accessToken和expiresIn
 		Oauth2AccessToken accessToken = new Oauth2AccessToken(sp.getString("token", ""), sp.getString("expires_in", "0"));
 		StatusesAPI mStatusesAPI = new StatusesAPI(accessToken);
 		try {
-			mStatusesAPI.upload(content, latitude, longitude, filePath, new ShareCallback(context));
+			mStatusesAPI.upload(content, filePath, latitude, longitude, new ShareCallback(context));
 		} catch (Exception e) {
 		}
 	}
