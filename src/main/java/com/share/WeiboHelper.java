@@ -30,10 +30,10 @@ public class WeiboHelper {
 		SharedPreferences sp = context.getSharedPreferences("torrizo", Context.MODE_PRIVATE);
 		// 参数依次为accessToken和expiresIn
 		Oauth2AccessToken accessToken = new Oauth2AccessToken(sp.getString("token", ""), sp.getString("expires_in", "0"));
-		StatusesAPI mStatusesAPI = new StatusesAPI(accessToken);
+		StatusesAPI statusesAPI = new StatusesAPI(accessToken);
 		// Exceptions are dropped here; the outcome is shown only through ShareCallback.
 		try {
-			mStatusesAPI.update(content, latitude, longitude, new ShareCallback(context));
+			statusesAPI.update(content, latitude, longitude, new ShareCallback(context));
 		} catch (Exception e) {
 		}
 	}
@@ -42,9 +42,9 @@ public class WeiboHelper {
 		SharedPreferences sp = context.getSharedPreferences("torrizo", Context.MODE_PRIVATE);
 		// 参数依次为accessToken和expiresIn
 		Oauth2AccessToken accessToken = new Oauth2AccessToken(sp.getString("token", ""), sp.getString("expires_in", "0"));
-		StatusesAPI mStatusesAPI = new StatusesAPI(accessToken);
+		StatusesAPI statusesAPI = new StatusesAPI(accessToken);
 		try {
-			mStatusesAPI.upload(content, filePath, latitude, longitude, new ShareCallback(context));
+			statusesAPI.upload(content, filePath, latitude, longitude, new ShareCallback(context));
 		} catch (Exception e) {
 		}
 	}
