@@ -7,15 +7,15 @@ import android.view.View.OnClickListener;
 class TellFriendsClickListener implements OnClickListener {
 	final SettingActivity activity;
 
-	TellFriendsClickListener(SettingActivity paramSettingActivity) {
-		this.activity = paramSettingActivity;
+	TellFriendsClickListener(SettingActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * Opens TellFriendsActivity. Settings is not finished, so Back returns here.
 	 */
-	public void onClick(View paramView) {
-		Intent localIntent = new Intent(this.activity, TellFriendsActivity.class);
-		this.activity.startActivity(localIntent);
+	public void onClick(View view) {
+		Intent intent = new Intent(this.activity, TellFriendsActivity.class);
+		this.activity.startActivity(intent);
 	}
 }
