@@ -62,11 +62,11 @@ public class SinaShareActivity extends Activity {
 	/**
 	 * 保证GPS一致
 	 */
-	public static String[] convertCoordinate(String longitude, String latitdue) {
+	public static String[] convertCoordinate(String longitude, String latitude) {
 		InputStream is = null;
 		String result = "";
 		String[] results = { "0", "0" };
-		String url = String.format(coordConvertUrl, longitude, latitdue);
+		String url = String.format(coordConvertUrl, longitude, latitude);
 		try {
 			HttpClient httpClient = new DefaultHttpClient();
 			HttpGet httpGet = new HttpGet(url.toString());
@@ -106,14 +106,14 @@ public class SinaShareActivity extends Activity {
 		String[] strResult = result.split("\\,");
 		if (strResult.length == 3) {
 			if (strResult[0].split("\\:")[1].equals("0")) {
-				String tempLongiude = strResult[1].split("\\:")[1];
+				String tempLongitude = strResult[1].split("\\:")[1];
 				String tempLatitude = strResult[2].split("\\:")[1];
-				tempLongiude = tempLongiude.substring(1, tempLongiude.length() - 1);
+				tempLongitude = tempLongitude.substring(1, tempLongitude.length() - 1);
 				tempLatitude = tempLatitude.substring(1, tempLatitude.length() - 1);
-				byte[] longtiude = StringCipher.decode(tempLongiude);
-				byte[] latitude = StringCipher.decode(tempLatitude);
-				results[0] = new String(longtiude);
-				results[1] = new String(latitude);
+				byte[] longitudeBytes = StringCipher.decode(tempLongitude);
+				byte[] latitudeBytes = StringCipher.decode(tempLatitude);
+				results[0] = new String(longitudeBytes);
+				results[1] = new String(latitudeBytes);
 			}
 		}
 		return results;
