@@ -48,9 +48,9 @@ public class SinaShareActivity extends Activity {
 			url = new URL("http://www.baidu.com");
 			uc = (HttpURLConnection) url.openConnection();
 			uc.connect();
-			String headerUrl = uc.getHeaderField("Date");
+			String dateHeader = uc.getHeaderField("Date");
 			SimpleDateFormat sdf = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss z", Locale.US);
-			Date d = sdf.parse(headerUrl);
+			Date d = sdf.parse(dateHeader);
 			long time = d.getTime();
 			return time;
 		} catch (Exception e) {
