@@ -51,8 +51,7 @@ public class SinaShareActivity extends Activity {
 			String dateHeader = uc.getHeaderField("Date");
 			SimpleDateFormat sdf = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss z", Locale.US);
 			Date d = sdf.parse(dateHeader);
-			long time = d.getTime();
-			return time;
+			return d.getTime();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -18,13 +18,11 @@ class WeiboShareLocationListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Without a known location, a fixed default position is shared
 		if (UserSession.getCurrentPoint() == null || UserSession.getCurrentPoint().getLongitudeE6() == 0.0 || UserSession.getCurrentPoint().getLatitudeE6() == 0.0) {
-			Long crtTime = Long.valueOf(SinaShareActivity.getNetworkTime());
-			Date today = new Date(crtTime);
+			Date today = new Date(SinaShareActivity.getNetworkTime());
 			String beijingTime = today.toLocaleString();
 			WeiboHelper.updateStatus(activity.appContext, (activity.shareText.getText().toString() + beijingTime), "36.66150", "117.12682");
 		} else {
-			Long crtTime = Long.valueOf(SinaShareActivity.getNetworkTime());
-			Date today = new Date(crtTime);
+			Date today = new Date(SinaShareActivity.getNetworkTime());
 			String beijingTime = today.toLocaleString();
 			activity.convertLocation(Double.valueOf(UserSession.getCurrentPoint().getLongitudeE6() / 1E6), Double.valueOf(UserSession.getCurrentPoint().getLatitudeE6() / 1E6));
 			WeiboHelper.updateStatus(activity.appContext, (activity.shareText.getText().toString() + beijingTime), String.valueOf(activity.latitude), String.valueOf(activity.longitude));
