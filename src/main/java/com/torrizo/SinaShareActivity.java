@@ -31,7 +31,7 @@ import com.share.WeiboHelper;
 public class SinaShareActivity extends Activity {
 	Button bindWeiboButton, rebindButton, shareTextButton, backButton, sendMsgButton, sendPicButton;
 	TextView shareText;
-	Context appContext;
+	Context context;
 	View topBar;
 	double longitude;
 	double latitude;
@@ -175,9 +175,9 @@ public class SinaShareActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sinashare_layout);
 		coordConvertUrl = getResources().getString(R.string.coord_convert_url);
-		appContext = this;
+		context = this;
 		if (!WeiboHelper.authorized) {
-			WeiboHelper.login(appContext);
+			WeiboHelper.login(context);
 		}
 		initViews();
 		bindListeners();

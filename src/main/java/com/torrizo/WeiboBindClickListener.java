@@ -17,6 +17,6 @@ class WeiboBindClickListener implements View.OnClickListener {
 		if (WeiboHelper.authorized)
 			Toast.makeText(activity, "已绑定微博，如需更换微博点击重新绑定微博", Toast.LENGTH_SHORT).show();
 		else
-			WeiboHelper.login(activity.appContext);
+			WeiboHelper.login(activity.context);
 	}
 }

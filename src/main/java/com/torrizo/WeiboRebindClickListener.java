@@ -14,7 +14,7 @@ class WeiboRebindClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		WeiboHelper.authorized = false;
-		WeiboHelper.logout(activity.appContext);
-		WeiboHelper.login(activity.appContext);
+		WeiboHelper.logout(activity.context);
+		WeiboHelper.login(activity.context);
 	}
 }

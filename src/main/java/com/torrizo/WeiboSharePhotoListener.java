@@ -14,6 +14,6 @@ class WeiboSharePhotoListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		WeiboHelper.uploadStatus(activity.appContext, activity.shareText.getText().toString(), (Environment.getExternalStorageDirectory().getPath() + "/55900" + "/1.jpg"), "36.66150", "117.12682");
+		WeiboHelper.uploadStatus(activity.context, activity.shareText.getText().toString(), (Environment.getExternalStorageDirectory().getPath() + "/55900" + "/1.jpg"), "36.66150", "117.12682");
 	}
 }
