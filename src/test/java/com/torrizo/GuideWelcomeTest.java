@@ -63,7 +63,7 @@ public class GuideWelcomeTest extends TestSupport {
 			assertTrue(dots.getChildAt(page - 1).isEnabled());
 		}
 		guide.findViewById(R.id.guide_start).performClick();
-		assertFalse(app.getSharedPreferences("first_pref", 0).getBoolean("isFirstIn", true));
+		assertFalse(app.getSharedPreferences("first_pref", Context.MODE_PRIVATE).getBoolean("isFirstIn", true));
 		opened(guide, WelcomePageActivity.class);
 		assertTrue(guide.isFinishing());
 		GuideActivity again = Robolectric.buildActivity(GuideActivity.class, launch).setup().get();
@@ -89,7 +89,7 @@ public class GuideWelcomeTest extends TestSupport {
 	}
 
 	private static Intent welcome(String saved) throws Exception {
-		try (OutputStream out = RuntimeEnvironment.getApplication().openFileOutput("personalMessageos", 0)) {
+		try (OutputStream out = RuntimeEnvironment.getApplication().openFileOutput("personalMessageos", Context.MODE_PRIVATE)) {
 			out.write(saved.getBytes("UTF-8"));
 		}
 		return next(Robolectric.buildActivity(WelcomePageActivity.class).setup().get());

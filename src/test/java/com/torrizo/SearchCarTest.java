@@ -3,6 +3,7 @@ package com.torrizo;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.location.*;
 import android.view.View;
@@ -91,7 +92,7 @@ public class SearchCarTest extends TestSupport {
 	// Main screen: tips, locate me, suggestions of the session city, address search.
 	@Test
 	public void mainScreenLocatesSuggestsAndSearches() {
-		LocationManager lm = (LocationManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService("location");
+		LocationManager lm = (LocationManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
 		shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 		SearchCarActivity a = start();
 		a.firstTipView.performClick();
@@ -243,7 +244,7 @@ public class SearchCarTest extends TestSupport {
 		waitFor(() -> "附近没有找到车辆".equals(toast()));
 		lc.pause().stop().destroy();
 		l.pendingText = null;
-		shadowOf((android.telephony.TelephonyManager) l.getSystemService("phone")).setCallState(1);
+		shadowOf((android.telephony.TelephonyManager) l.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(android.telephony.TelephonyManager.CALL_STATE_RINGING);
 		assertNull(l.pendingText);
 	}
 }

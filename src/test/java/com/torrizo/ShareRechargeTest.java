@@ -3,6 +3,7 @@ package com.torrizo;
 import static com.torrizo.SettingsTest.*;
 import static org.junit.Assert.*;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Environment;
 import android.view.View;
@@ -46,7 +47,7 @@ public class ShareRechargeTest extends TestSupport {
 		TellFriendsActivity t = Robolectric.buildActivity(TellFriendsActivity.class).setup().get();
 		t.sinaButton.performClick();
 		SinaShareActivity a = next(t, SinaShareActivity.class);
-		SharedPreferences sp = a.getSharedPreferences("torrizo", 0);
+		SharedPreferences sp = a.getSharedPreferences("torrizo", Context.MODE_PRIVATE);
 		waitFor(() -> WeiboHelper.authorized && sp.getString("screen_name", null) != null);
 		String token = sp.getString("token", "");
 		a.bindWeiboButton.performClick();
