@@ -126,7 +126,7 @@ public class ReservationHistoryTest extends TestSupport {
 
 	// Rules: request result codes for no reply and other replies; a repeated login forgets the earlier reply; no server is no reply.
 	@Test
-	public void requestResultCodesAndCoordinateShift() throws Exception {
+	public void requestResultCodes() throws Exception {
 		String codes = "";
 		for (String reply : new String[] { null, "xyz" }) {
 			DispatchServer.setReply(reply);
