@@ -68,7 +68,7 @@ public class SinaShareActivity extends Activity {
 		String url = String.format(coordConvertUrl, longitude, latitude);
 		try {
 			HttpClient httpClient = new DefaultHttpClient();
-			HttpGet httpGet = new HttpGet(url.toString());
+			HttpGet httpGet = new HttpGet(url);
 			HttpResponse response = httpClient.execute(httpGet);
 			HttpEntity entity = response.getEntity();
 			is = entity.getContent();
