@@ -179,7 +179,7 @@ public class StipulationCarMessageActivity extends MapActivity
     // 绑定所有监听器
     private void bindClickListeners()
     {
-        startSelectButton.setOnClickListener(new SubmitClickListener2(this));
+        startSelectButton.setOnClickListener(new StartPointSelectClickListener(this));
         endSelectButton.setOnClickListener(new PointSelectClickListener(this));
         dateButton.setOnClickListener(new DatePickerClickListener(this));
         timeButton.setOnClickListener(new TimePickerClickListener(this));

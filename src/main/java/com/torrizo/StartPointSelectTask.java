@@ -2,10 +2,10 @@ package com.torrizo;
 
 import android.os.Message;
 
-class SubmitTask implements Runnable {
-   private SubmitClickListener2 listener;
+class StartPointSelectTask implements Runnable {
+   private StartPointSelectClickListener listener;
 
-   SubmitTask(SubmitClickListener2 listener) {
+   StartPointSelectTask(StartPointSelectClickListener listener) {
       this.listener = listener;
    }
 
