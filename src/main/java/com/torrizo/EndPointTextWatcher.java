@@ -23,7 +23,7 @@ class EndPointTextWatcher implements TextWatcher {
       if (activity.endSuggestEnabled == true) {
          activity.endAddressView.dismissDropDown();
          activity.suggestionSearch = new MKSearch();
-         activity.suggestionSearch.init(activity.mapManager, new SuggestionSearchListener2(this));
+         activity.suggestionSearch.init(activity.mapManager, new EndSuggestionSearchListener(this));
          activity.suggestionSearch.suggestionSearch(activity.endAddressView.getText().toString());
       } else
          activity.endSuggestEnabled = true;

@@ -23,7 +23,7 @@ class StartPointTextWatcher implements TextWatcher {
       if (activity.startSuggestEnabled == true) {
          activity.startAddressView.dismissDropDown();
          activity.suggestionSearch = new MKSearch();
-         activity.suggestionSearch.init(activity.mapManager, new SuggestionSearchListener(this));
+         activity.suggestionSearch.init(activity.mapManager, new StartSuggestionSearchListener(this));
          activity.suggestionSearch.suggestionSearch(activity.startAddressView.getText().toString());
       } else
          activity.startSuggestEnabled = true;

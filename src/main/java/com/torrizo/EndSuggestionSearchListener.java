@@ -19,10 +19,10 @@ import java.util.List;
  * Receives suggestion search results for the end point text watcher. Only the suggestion callback
  * does any work; the other search callbacks are left empty.
  */
-class SuggestionSearchListener2 implements MKSearchListener {
+class EndSuggestionSearchListener implements MKSearchListener {
 	final EndPointTextWatcher holder;
 	
-	SuggestionSearchListener2(EndPointTextWatcher holder) {
+	EndSuggestionSearchListener(EndPointTextWatcher holder) {
 		this.holder = holder;
 	}
 

@@ -15,10 +15,10 @@ import com.baidu.mapapi.MKWalkingRouteResult;
 import java.util.ArrayList;
 import java.util.List;
 
-class SuggestionSearchListener implements MKSearchListener {
+class StartSuggestionSearchListener implements MKSearchListener {
    private StartPointTextWatcher listener;
 
-   SuggestionSearchListener(StartPointTextWatcher listener) {
+   StartSuggestionSearchListener(StartPointTextWatcher listener) {
       this.listener = listener;
    }
 
