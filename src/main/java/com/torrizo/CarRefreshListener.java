@@ -11,6 +11,6 @@ class CarRefreshListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// The blocking car fetch runs on its own thread.
-		new Thread(new SubmitOrderRunnable(this)).start();	
+		new Thread(new CarListRefreshTask(this)).start();	
 	}
 }

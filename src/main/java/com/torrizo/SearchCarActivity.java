@@ -161,7 +161,7 @@ public class SearchCarActivity extends MapActivity {
 	}
 
 	/**
-	 * Asks for the cars near the converted point; SubmitOrderRunnable repeats the request with
+	 * Asks for the cars near the converted point; CarListRefreshTask repeats the request with
 	 * the same city and position.
 	 */
 	final void requestCars(String description) {

@@ -6,9 +6,9 @@ import com.Business.UserSession;
 import com.model.Product;
 import com.rentarex.ProductFetch;
 
-class SubmitOrderRunnable implements Runnable{
+class CarListRefreshTask implements Runnable{
 	final CarRefreshListener submitListener;
-	SubmitOrderRunnable(CarRefreshListener submitListener){
+	CarListRefreshTask(CarRefreshListener submitListener){
 		this.submitListener = submitListener;
 	}
 
