@@ -77,9 +77,9 @@ class EndPointGeocodeRunnable implements Runnable{
 				    String lng = location.getString("lng");
 				    if(null != lat && !"".equals(lat)){
 				    	
-				    // callCenterPhoneNo carries the destination as "lat,lng" and is read back as
+				    // endLatLng carries the destination as "lat,lng" and is read back as
 				    // the endlatlng extra.
-				    confirmListener.callClickListener.activity.callCenterPhoneNo= lat+","+lng;
+				    confirmListener.callClickListener.activity.endLatLng= lat+","+lng;
 				    }
 				    
 					Intent intent = new Intent(confirmListener.callClickListener.activity,DriverResponseActivity.class);
@@ -90,17 +90,17 @@ class EndPointGeocodeRunnable implements Runnable{
 					} else {
 						intent.putExtra("starpoint", confirmListener.callClickListener.activity.poiTextView.getText().toString() + "\n"+"("+addressText.getText().toString()+")");
 					}
-					// driverPhoneNo holds the start as "lat,lng", as written by
+					// startLatLng holds the start as "lat,lng", as written by
 					// LocationSearchListener.
-					intent.putExtra("startlatlng", confirmListener.callClickListener.activity.driverPhoneNo);
-					intent.putExtra("endlatlng", confirmListener.callClickListener.activity.callCenterPhoneNo);
+					intent.putExtra("startlatlng", confirmListener.callClickListener.activity.startLatLng);
+					intent.putExtra("endlatlng", confirmListener.callClickListener.activity.endLatLng);
 					intent.putExtra("endpoint", confirmListener.callClickListener.activity.poiAutoText.getText().toString());
 					confirmListener.callClickListener.activity.dismissProgress();
 					confirmListener.callClickListener.activity.startActivityForResult(intent, 2);	
 			    } else{
 			    	Intent intent = new Intent(confirmListener.callClickListener.activity,DriverResponseActivity.class);
 					intent.putExtra("starpoint", confirmListener.callClickListener.activity.poiTextView.getText().toString());	
-					intent.putExtra("startlatlng", confirmListener.callClickListener.activity.driverPhoneNo);
+					intent.putExtra("startlatlng", confirmListener.callClickListener.activity.startLatLng);
 					intent.putExtra("endlatlng", "未知");
 					intent.putExtra("endpoint", confirmListener.callClickListener.activity.poiAutoText.getText().toString());
 					confirmListener.callClickListener.activity.dismissProgress();
@@ -112,7 +112,7 @@ class EndPointGeocodeRunnable implements Runnable{
 				   
 				   Intent intent = new Intent(confirmListener.callClickListener.activity,DriverResponseActivity.class);
 					intent.putExtra("starpoint", confirmListener.callClickListener.activity.poiTextView.getText().toString());	
-					intent.putExtra("startlatlng", confirmListener.callClickListener.activity.driverPhoneNo);
+					intent.putExtra("startlatlng", confirmListener.callClickListener.activity.startLatLng);
 					intent.putExtra("endlatlng", "未知");
 					intent.putExtra("endpoint", confirmListener.callClickListener.activity.poiAutoText.getText().toString());
 					confirmListener.callClickListener.activity.startActivityForResult(intent, 2);	

@@ -30,7 +30,7 @@ class LocationSearchListener implements MKSearchListener {
 				activity.cityName = res.strAddr;	
 				// Stores the start coordinates as "lat,lng" in degrees, e.g. "39.915,116.404",
 				// which are later sent as the startlatlng extra.
-				activity.driverPhoneNo = res.geoPt.getLatitudeE6() / 1E6 + ","+res.geoPt.getLongitudeE6() / 1E6;
+				activity.startLatLng = res.geoPt.getLatitudeE6() / 1E6 + ","+res.geoPt.getLongitudeE6() / 1E6;
 				activity.poiTextView.setText(activity.cityName);
 			}
 		} else {

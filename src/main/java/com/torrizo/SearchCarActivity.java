@@ -74,9 +74,9 @@ public class SearchCarActivity extends MapActivity {
 	String lastAddress;
 	String errorMessage;
 	/** 起点 "lat,lng" */
-	String driverPhoneNo;
+	String startLatLng;
 	/** 终点 "lat,lng" */
-	String callCenterPhoneNo;
+	String endLatLng;
 	/** 地点搜索返回的原文 */
 	String city;
 	/** 地点搜索地址，四个位置依次为：关键字、城市、"json"、密钥 */
