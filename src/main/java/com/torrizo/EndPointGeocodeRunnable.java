@@ -50,12 +50,12 @@ class EndPointGeocodeRunnable implements Runnable{
 
 		  // Only a response with HTTP status 200 gives a body to parse; without one, parsing fails
 		  // below and the next screen opens with unknown end coordinates.
-		  confirmListener.callClickListener.activity.city = null;
+		  confirmListener.callClickListener.activity.placeSearchResult = null;
 		  if (response != null && response.getStatusLine().getStatusCode() == 200) // 解析
 		  {
 		   try {
-			   // The raw response body is kept in the activity's city field and parsed from there.
-			   confirmListener.callClickListener.activity.city = EntityUtils.toString(response.getEntity());
+			   // The raw response body is kept in the activity's placeSearchResult field and parsed from there.
+			   confirmListener.callClickListener.activity.placeSearchResult = EntityUtils.toString(response.getEntity());
 		   } catch (ParseException e) {
 		    e.printStackTrace();
 		   } catch (IOException e) {
@@ -63,12 +63,12 @@ class EndPointGeocodeRunnable implements Runnable{
 		   }
 		  }
 		   try {
-			   JSONObject jsonObject = new JSONObject(confirmListener.callClickListener.activity.city);
+			   JSONObject jsonObject = new JSONObject(confirmListener.callClickListener.activity.placeSearchResult);
 			    String status = jsonObject.getString("status");
 			    // Any status other than "OK" still opens the next screen, with the end coordinates
 			    // set to "未知".
 			    if("OK".equals(status)){
-			    	JSONArray jsonObjectsInArray = new JSONObject(confirmListener.callClickListener.activity.city).getJSONArray("results");
+			    	JSONArray jsonObjectsInArray = new JSONObject(confirmListener.callClickListener.activity.placeSearchResult).getJSONArray("results");
 			    	
 				    // An empty results array or a missing key throws here and lands in the catch
 				    // below, which opens the same screen with unknown end coordinates.

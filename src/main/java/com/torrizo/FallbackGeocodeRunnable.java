@@ -41,11 +41,11 @@ class FallbackGeocodeRunnable implements Runnable{
 		  } // 执行
 
 		  // Without a 200 response there is no body, so parsing fails below as for an unknown place.
-		  searchListener.activity.city = null;
+		  searchListener.activity.placeSearchResult = null;
 		  if (response != null && response.getStatusLine().getStatusCode() == 200) // 解析
 		  {
 		   try {
-			   searchListener.activity.city = EntityUtils.toString(response.getEntity());
+			   searchListener.activity.placeSearchResult = EntityUtils.toString(response.getEntity());
 		   } catch (ParseException e) {
 		    e.printStackTrace();
 		   } catch (IOException e) {
@@ -55,7 +55,7 @@ class FallbackGeocodeRunnable implements Runnable{
 		   try {
 			   // Takes the first result. An empty array or a missing key throws and, as an empty
 			   // latitude does, posts message 7.
-			   JSONObject jsonObjects = new JSONObject(searchListener.activity.city).getJSONArray("results").getJSONObject(0);
+			   JSONObject jsonObjects = new JSONObject(searchListener.activity.placeSearchResult).getJSONArray("results").getJSONObject(0);
 			    JSONObject location = jsonObjects.getJSONObject("location");
 			    String lat = location.getString("lat");
 			    String lng = location.getString("lng");

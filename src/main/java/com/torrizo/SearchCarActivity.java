@@ -78,10 +78,10 @@ public class SearchCarActivity extends MapActivity {
 	/** 终点 "lat,lng" */
 	String endLatLng;
 	/** 地点搜索返回的原文 */
-	String city;
+	String placeSearchResult;
 	/** 地点搜索地址，四个位置依次为：关键字、城市、"json"、密钥 */
 	String placeSearchUrl;
-	ArrayList suggestions;
+	ArrayList nearbyCars;
 
 	Handler handler = new SearchCarHandler(this);
 

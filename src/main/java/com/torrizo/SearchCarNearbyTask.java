@@ -30,9 +30,9 @@ class SearchCarNearbyTask implements Runnable {
       if(this.parent.activity.searchRequest.getResultCode() == 4) {
          this.parent.activity.dismissProgress();
          SearchCarPoiListItemActivity.sessionSource = this.parent.activity.searchRequest.getHeader();
-         this.parent.activity.suggestions = this.parent.activity.searchRequest.getCustomers();
+         this.parent.activity.nearbyCars = this.parent.activity.searchRequest.getCustomers();
          Intent intent = new Intent(this.parent.activity, SearchCarPoiListItemActivity.class);
-         intent.putExtra("searchCarMessageDaoList", this.parent.activity.suggestions);
+         intent.putExtra("searchCarMessageDaoList", this.parent.activity.nearbyCars);
          intent.putExtra("starpoint", this.parent.activity.poiTextView.getText().toString());
          this.parent.activity.startActivity(intent);
       } else if(this.parent.activity.searchRequest.getResultCode() == 3) {
