@@ -19,7 +19,7 @@ class CarListRefreshTask implements Runnable{
 		ps.setProductId(UserSession.getProductId());
 		// Position fields go in as strings: the title takes longitudeE5 and the price takes
 		// latitudeE5.
-		ps.setBrand(SearchCarActivity.cityName);
+		ps.setBrand(SearchCarActivity.currentAddress);
 		ps.setTitle(Integer.toString(SearchCarActivity.longitudeE5));
 		ps.setPrice(Integer.toString(SearchCarActivity.latitudeE5));
 		ps.setStock(UserSession.getStock());

@@ -23,15 +23,15 @@ class LocationSearchListener implements MKSearchListener {
 	@Override
 	public void onGetAddrResult(MKAddrInfo res, int error) {
 		if (res != null) {
-			activity.cityName = res.strAddr;
+			activity.currentAddress = res.strAddr;
 			if (activity.busy) {
-				activity.poiAutoText.setText(activity.cityName);
+				activity.poiAutoText.setText(activity.currentAddress);
 			} else {
-				activity.cityName = res.strAddr;	
+				activity.currentAddress = res.strAddr;	
 				// Stores the start coordinates as "lat,lng" in degrees, e.g. "39.915,116.404",
 				// which are later sent as the startlatlng extra.
 				activity.startLatLng = res.geoPt.getLatitudeE6() / 1E6 + ","+res.geoPt.getLongitudeE6() / 1E6;
-				activity.poiTextView.setText(activity.cityName);
+				activity.poiTextView.setText(activity.currentAddress);
 			}
 		} else {
 			// Without a result, the failure text goes to the same field a result would have

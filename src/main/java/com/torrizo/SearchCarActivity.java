@@ -31,7 +31,7 @@ import java.util.ArrayList;
  */
 public class SearchCarActivity extends MapActivity {
 	/** 当前起点地址，附近车辆列表刷新时也用它 */
-	static String cityName;
+	static String currentAddress;
 	/** 最近一次查询附近车辆的位置（度 × 100000） */
 	static int latitudeE5, longitudeE5;
 	static boolean locationEnabled = true;
@@ -60,8 +60,8 @@ public class SearchCarActivity extends MapActivity {
 
 	/** Read by the SearchCarLoopTask thread. */
 	volatile boolean alive = true;
-	volatile boolean visible = true;
-	volatile boolean routeShown = false;
+	volatile boolean firstFixPending = true;
+	volatile boolean mapMoved = false;
 	boolean followLocation = true;
 	boolean searching = true;
 	boolean busy = false;
@@ -169,7 +169,7 @@ public class SearchCarActivity extends MapActivity {
 		longitudeE5 = (int) (longitude * 100000.0);
 		Product ps = new Product();
 		ps.setProductId(UserSession.getProductId());
-		ps.setBrand(cityName);
+		ps.setBrand(currentAddress);
 		ps.setTitle(Integer.toString(longitudeE5));
 		ps.setPrice(Integer.toString(latitudeE5));
 		ps.setStock(UserSession.getStock());

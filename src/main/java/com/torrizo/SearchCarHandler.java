@@ -35,7 +35,7 @@ class SearchCarHandler extends Handler {
             // and progress is dismissed.
             this.activity.mapCenter = new GeoPoint(com.Business.UserSession.getLocation().getLatitudeE6(), com.Business.UserSession.getLocation().getLongitudeE6());
             this.activity.mapController.setCenter(com.Business.UserSession.getLocation());
-            this.activity.visible = false;
+            this.activity.firstFixPending = false;
             this.activity.dismissProgress();
             break;
          case 3:

@@ -16,10 +16,10 @@ class SearchCarLoopTask implements Runnable {
    @Override
    public void run() {
       while(this.activity.alive) {
-         // A fix at 0 latitude or 0 longitude counts as no fix. visible is cleared first, so this
+         // A fix at 0 latitude or 0 longitude counts as no fix. firstFixPending is cleared first, so this
          // branch runs once until it is set again.
-         if(com.Business.UserSession.getLocation() != null && com.Business.UserSession.getLocation().getLongitudeE6() != 0.0D && com.Business.UserSession.getLocation().getLatitudeE6() != 0.0D && this.activity.visible) {
-            this.activity.visible = false;
+         if(com.Business.UserSession.getLocation() != null && com.Business.UserSession.getLocation().getLongitudeE6() != 0.0D && com.Business.UserSession.getLocation().getLatitudeE6() != 0.0D && this.activity.firstFixPending) {
+            this.activity.firstFixPending = false;
             Message msg = new Message();
             msg.what = 2;
             this.activity.handler.sendMessage(msg);
@@ -28,10 +28,10 @@ class SearchCarLoopTask implements Runnable {
             this.activity.search.reverseGeocode(com.Business.UserSession.getLocation());
          }
 
-         // routeShown is set by the map touch listener on finger up. The GPS start point replaces
+         // mapMoved is set by the map touch listener on finger up. The GPS start point replaces
          // the stored location only when followLocation is set.
-         if(this.activity.routeShown) {
-            this.activity.routeShown = false;
+         if(this.activity.mapMoved) {
+            this.activity.mapMoved = false;
             this.activity.mapCenter = this.activity.mapView.getMapCenter();
             if(this.activity.startPoint != null && this.activity.followLocation) {
                com.Business.UserSession.setLocation(new GeoPoint(this.activity.startPoint.getLatitudeE6(), this.activity.startPoint.getLongitudeE6()));

@@ -17,7 +17,7 @@ class SearchCarMapTouchListener implements View.OnTouchListener {
          // the map still pan.
          case 1:
             this.activity.followLocation = false;
-            this.activity.routeShown = true;
+            this.activity.mapMoved = true;
          default:
             return false;
       }

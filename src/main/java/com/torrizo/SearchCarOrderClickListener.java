@@ -18,10 +18,10 @@ class SearchCarOrderClickListener implements View.OnClickListener {
       if("预约召车".equals(this.activity.reserveButton.getText().toString())) {
          Intent intent = new Intent(this.activity, StipulationCarMessageActivity.class);
          this.activity.startActivity(intent);
-      } else if(SearchCarActivity.cityName != null && !"".equals(SearchCarActivity.cityName) && !"无法获取您的当前位置".equals(SearchCarActivity.cityName)) {
+      } else if(SearchCarActivity.currentAddress != null && !"".equals(SearchCarActivity.currentAddress) && !"无法获取您的当前位置".equals(SearchCarActivity.currentAddress)) {
          (new Thread(new SearchCarNearbyTask(this))).start();
       } else {
-         // A null, empty or "无法获取您的当前位置" city name only shows this toast.
+         // A null, empty or "无法获取您的当前位置" address only shows this toast.
          Toast.makeText(this.activity, this.activity.getResources().getString(R.string.execute_yourlocationisnull), 1).show();
       }
 
