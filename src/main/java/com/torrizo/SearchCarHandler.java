@@ -40,11 +40,11 @@ class SearchCarHandler extends Handler {
             break;
          case 3:
             // what=3 shows the continue-search toast and then falls into what=4's no-data toast.
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.execute_continuesearchcar), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.execute_continuesearchcar), Toast.LENGTH_SHORT).show();
             // falls through to case 4
          case 4:
             this.activity.dismissProgress();
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.execute_csearchcardataisnull), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.execute_csearchcardataisnull), Toast.LENGTH_SHORT).show();
             break;
          case 5:
             // what=5 moves the location icon so its left edge sits 26 px left of the center pixel.
@@ -58,15 +58,15 @@ class SearchCarHandler extends Handler {
          case 6:
             // errorMessage must be set before what=6 is sent.
             this.activity.dismissProgress();
-            Toast.makeText(this.activity, this.activity.errorMessage, 1).show();
+            Toast.makeText(this.activity, this.activity.errorMessage, Toast.LENGTH_LONG).show();
             break;
          case 7:
             this.activity.dismissProgress();
-            Toast.makeText(this.activity, "无法识别你输入的地址，请更换地址", 1).show();
+            Toast.makeText(this.activity, "无法识别你输入的地址，请更换地址", Toast.LENGTH_LONG).show();
             break;
          case 8:
             this.activity.dismissProgress();
-            Toast.makeText(this.activity, "不能联系到司机及拨打司机电话", 1).show();
+            Toast.makeText(this.activity, "不能联系到司机及拨打司机电话", Toast.LENGTH_LONG).show();
       }
 
    }

@@ -17,7 +17,7 @@ class SearchCarLocateClickListener implements View.OnClickListener {
    public void onClick(View v) {
       // Without a stored location only a toast is shown.
       if(com.Business.UserSession.getLocation() == null) {
-         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.execute_yourlocationisnull), 0).show();
+         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.execute_yourlocationisnull), Toast.LENGTH_SHORT).show();
       } else {
          // Clears followLocation, centers on the stored location and reverse-geocodes it with a
          // fresh MKSearch each click.

@@ -22,7 +22,7 @@ class SearchCarOrderClickListener implements View.OnClickListener {
          (new Thread(new SearchCarNearbyTask(this))).start();
       } else {
          // A null, empty or "无法获取您的当前位置" address only shows this toast.
-         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.execute_yourlocationisnull), 1).show();
+         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.execute_yourlocationisnull), Toast.LENGTH_LONG).show();
       }
 
    }
