@@ -13,7 +13,7 @@ class SearchCarHideTipClickListener implements View.OnClickListener {
    public void onClick(View v) {
       // Hides the first tip and records that the first run is done.
       this.activity.tipConfirmed = false;
-      this.activity.firstTipView.setVisibility(8);
+      this.activity.firstTipView.setVisibility(View.GONE);
       this.activity.markFirstRunDone();
    }
 }

@@ -18,20 +18,20 @@ class SearchCarHistoryClickListener implements View.OnClickListener {
          Intent intent = new Intent(this.activity, HistoryActivity.class);
          this.activity.startActivity(intent);
       } else {
-         this.activity.addressLayout.setVisibility(8);
-         this.activity.secondTipView.setVisibility(8);
-         this.activity.myLocationIcon.setVisibility(8);
+         this.activity.addressLayout.setVisibility(View.GONE);
+         this.activity.secondTipView.setVisibility(View.GONE);
+         this.activity.myLocationIcon.setVisibility(View.GONE);
          this.activity.callNowButton.setText("立即召车");
          this.activity.reserveButton.setText("预约召车");
          this.activity.historyButton.setText("历史");
          this.activity.moreButton.setText("更多");
          this.activity.titleText.setText("召车");
-         this.activity.callNowButton.setVisibility(0);
-         this.activity.reserveButton.setVisibility(0);
-         this.activity.historyButton.setVisibility(0);
-         this.activity.moreButton.setVisibility(0);
-         this.activity.resultDetailPanel.setVisibility(8);
-         this.activity.resultActionPanel.setVisibility(8);
+         this.activity.callNowButton.setVisibility(View.VISIBLE);
+         this.activity.reserveButton.setVisibility(View.VISIBLE);
+         this.activity.historyButton.setVisibility(View.VISIBLE);
+         this.activity.moreButton.setVisibility(View.VISIBLE);
+         this.activity.resultDetailPanel.setVisibility(View.GONE);
+         this.activity.resultActionPanel.setVisibility(View.GONE);
       }
 
    }

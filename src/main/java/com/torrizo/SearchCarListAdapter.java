@@ -70,8 +70,8 @@ class SearchCarListAdapter extends BaseAdapter {
 		this.activity.helper.licensePlate.setText(((HashMap) this.items.get(paramInt)).get("LicensePlate").toString());
 		this.activity.helper.direction.setText(((HashMap) this.items.get(paramInt)).get("TravelDirection").toString());
 		this.activity.helper.driverName.setText(((HashMap) this.items.get(paramInt)).get("DriverName").toString());
-		// 8 is View.GONE, so the driver name is filled in but never shown.
-		this.activity.helper.driverName.setVisibility(8);
+		// The driver name is filled in but never shown.
+		this.activity.helper.driverName.setVisibility(View.GONE);
 		this.activity.helper.distance.setText(((HashMap) this.items.get(paramInt)).get("Distance").toString());
 		this.activity.helper.relativePosition.setText(((HashMap) this.items.get(paramInt)).get("RelativePosition")
 				.toString());

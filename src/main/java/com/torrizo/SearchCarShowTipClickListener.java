@@ -13,6 +13,6 @@ class SearchCarShowTipClickListener implements View.OnClickListener {
    public void onClick(View v) {
       // Sets tipConfirmed and hides only the second tip view.
       this.activity.tipConfirmed = true;
-      this.activity.secondTipView.setVisibility(8);
+      this.activity.secondTipView.setVisibility(View.GONE);
    }
 }
