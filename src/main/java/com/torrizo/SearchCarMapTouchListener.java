@@ -13,9 +13,9 @@ class SearchCarMapTouchListener implements View.OnTouchListener {
    @Override
    public boolean onTouch(View v, MotionEvent event) {
       switch(event.getAction()) {
-         // Finger up (action 1) asks the loop task to geocode the new center. Returning false lets
+         // Finger up asks the loop task to geocode the new center. Returning false lets
          // the map still pan.
-         case 1:
+         case MotionEvent.ACTION_UP:
             this.activity.followLocation = false;
             this.activity.mapMoved = true;
          default:

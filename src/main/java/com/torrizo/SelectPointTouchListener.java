@@ -17,9 +17,9 @@ class SelectPointTouchListener implements OnTouchListener {
 	    {
 	    // ACTION_UP asks GeocodeLoopTask for a new lookup. ACTION_DOWN falls through and does
 	    // nothing.
-	    case 1:
+	    case MotionEvent.ACTION_UP:
 	      this.activity.isLocating = true;
-	    case 0:
+	    case MotionEvent.ACTION_DOWN:
 	    }
 	    // Returning false lets the view still handle the touch itself.
 	    return false;
