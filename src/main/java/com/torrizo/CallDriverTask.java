@@ -25,7 +25,7 @@ class CallDriverTask implements Runnable {
 	}
 
 	public void run() {
-		listener.adapter.activity.notifyUiRefresh();
+		listener.adapter.activity.showProgress();
 		Order order = new Order();
 		order.setCustomerId(UserSession.getCustomerId());
 		// position indexes both the adapter items and the activity's searchCarList, so the two

@@ -14,7 +14,7 @@ class CarListRefreshTask implements Runnable{
 
 	@Override
 	public void run() {
-		submitListener.activity.notifyUiRefresh();
+		submitListener.activity.showProgress();
 		Product ps = new Product();
 		ps.setProductId(UserSession.getProductId());
 		// Position fields go in as strings: the title takes longitudeE5 and the price takes

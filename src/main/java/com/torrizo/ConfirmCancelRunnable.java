@@ -8,7 +8,7 @@ class ConfirmCancelRunnable implements Runnable{
 
 	@Override
 	public void run() {
-		cancelListener.handler.activity.notifyUiRefresh();
+		cancelListener.handler.activity.showProgress();
 	
 		try {
 			Thread.sleep(1000);

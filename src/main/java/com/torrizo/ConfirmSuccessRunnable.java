@@ -8,7 +8,7 @@ class ConfirmSuccessRunnable implements Runnable{
 
 	@Override
 	public void run() {
-confirmListener.handler.activity.notifyUiRefresh();
+confirmListener.handler.activity.showProgress();
 								try {
 									Thread
 											.sleep(1000);

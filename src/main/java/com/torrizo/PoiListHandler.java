@@ -123,7 +123,7 @@ class PoiListHandler extends Handler{
 				// lie within searchCarList.
 				textLicenscarNum.setText("车牌号码："
 						+((Customer) activity.searchCarList.get(activity.selectedIndex)).getBirthDate());
-				textStartPoint.setText("起点信息："+"："+activity.starPoint);
+				textStartPoint.setText("起点信息："+"："+activity.startPoint);
 	
 				buttonSucceed
 				.setOnClickListener(new DialogDismissListener(this,alertDialog));

@@ -39,7 +39,7 @@ public class SearchCarPoiListItemActivity extends Activity {
 	String errorMessage = "";
 	boolean shouldRefresh = true;
 	boolean isResumed = true;
-	String starPoint;
+	String startPoint;
 	Handler uiHandler = new PoiListHandler(this);
 	com.rentarex.ProductFetch carPoiRequest;
 	Button backButton, refreshButton;
@@ -78,7 +78,7 @@ public class SearchCarPoiListItemActivity extends Activity {
 	/**
 	 * 在UI线程显示进度
 	 */
-	final void notifyUiRefresh() {
+	final void showProgress() {
 		runOnUiThread(new CarUiTask(this));
 	}
 
@@ -103,7 +103,7 @@ public class SearchCarPoiListItemActivity extends Activity {
 		setContentView(R.layout.searchcarpoilistview_layout);
 		intent = getIntent();
 		searchCarList = (ArrayList) intent.getSerializableExtra("searchCarMessageDaoList");
-		starPoint = intent.getStringExtra("starpoint");
+		startPoint = intent.getStringExtra("starpoint");
 		initViews();
 		telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 		phoneListener = new CallStateListener(this);
