@@ -11,12 +11,11 @@ class ShowProgressTask implements Runnable {
 
 	/**
 	 * The later setCancelable(false) overrides the earlier true, so Back cannot close the dialog.
-	 * Style 0 is a spinner.
 	 */
 	public void run() {
 		this.activity.progressDialog = new ProgressDialog(this.activity);
 		this.activity.progressDialog.setMessage("正在处理...");
-		this.activity.progressDialog.setProgressStyle(0);
+		this.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		this.activity.progressDialog.setCancelable(true);
 		this.activity.progressDialog.setCanceledOnTouchOutside(false);
 		this.activity.progressDialog.setCancelable(false);
