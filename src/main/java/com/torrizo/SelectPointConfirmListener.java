@@ -16,7 +16,6 @@ class SelectPointConfirmListener implements OnClickListener {
 	 */
 	public void onClick(View paramView) {
 		this.activity.showProgressDialog();
-		Thread localThread = new Thread(new SelectPointSaveTask(this));
-		localThread.start();
+		new Thread(new SelectPointSaveTask(this)).start();
 	}
 }
