@@ -38,8 +38,8 @@ class SearchCarCallTask implements Runnable {
       // Only a response of 1 dials the phone, and then the progress stays shown. Anything else
       // sends what=8, which dismisses progress.
       if(orderSubmit.getResultCode() == 1) {
-         Intent msg = new Intent("android.intent.action.CALL", Uri.parse("tel:" + this.phone));
-         this.parent.activity.startActivity(msg);
+         Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + this.phone));
+         this.parent.activity.startActivity(intent);
       } else {
          Message msg1 = new Message();
          msg1.what = 8;
