@@ -15,9 +15,9 @@ class ConfirmCancelRunnable implements Runnable{
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
-		// Mirrors the confirm path with isResumed false and "F"; timedOut still stops
+		// Mirrors the confirm path with orderConfirmed false and "F"; timedOut still stops
 		// CarLoadThread.
-		cancelListener.handler.activity.isResumed = false;
+		cancelListener.handler.activity.orderConfirmed = false;
 		cancelListener.handler.activity.timedOut = true;
 		cancelListener.handler.activity.sendCallRequest("F");				
 	}

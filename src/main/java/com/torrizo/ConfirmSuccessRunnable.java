@@ -16,9 +16,9 @@ confirmListener.handler.activity.showProgress();
 									e.printStackTrace();
 								}
 							
-								// isResumed allows the message 7 dialog, and timedOut keeps
+								// orderConfirmed allows the message 7 dialog, and timedOut keeps
 								// CarLoadThread from sending its session. Then "T" is sent.
-								confirmListener.handler.activity.isResumed = true;
+								confirmListener.handler.activity.orderConfirmed = true;
 								confirmListener.handler.activity.timedOut = true;
 								confirmListener.handler.activity.sendCallRequest("T");
 		

@@ -93,8 +93,8 @@ class PoiListHandler extends Handler{
 			Toast.makeText(activity, activity.errorMessage, 1).show();
 			break;
 		case 7:
-			// isResumed is set true by a confirmed order and false by a cancel.
-			if (activity.isResumed) {
+			// orderConfirmed is set true by a confirmed order and false by a cancel.
+			if (activity.orderConfirmed) {
 				LayoutInflater factory = LayoutInflater
 						.from(activity);
 				final View textEntryView = factory.inflate(

@@ -38,7 +38,7 @@ public class SearchCarPoiListItemActivity extends Activity {
 	ProgressDialog progressDialog;
 	String errorMessage = "";
 	boolean shouldRefresh = true;
-	boolean isResumed = true;
+	boolean orderConfirmed = true;
 	String startPoint;
 	Handler uiHandler = new PoiListHandler(this);
 	com.rentarex.ProductFetch carPoiRequest;
