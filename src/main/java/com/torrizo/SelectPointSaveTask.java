@@ -27,8 +27,8 @@ class SelectPointSaveTask implements Runnable {
 		}
 
 		StipulationCarMessageActivity.addressSelected = true;
-		Message localMessage = new Message();
-		localMessage.what = 1;
-		this.listener.activity.uiHandler.sendMessage(localMessage);
+		Message message = new Message();
+		message.what = 1;
+		this.listener.activity.uiHandler.sendMessage(message);
 	}
 }
