@@ -223,7 +223,7 @@ public class StipulationCarMessageActivity extends MapActivity
      */
     public void initViews()
     {
-        topBar = (View) findViewById(R.id.top_publish);
+        topBar = findViewById(R.id.top_publish);
         titleView = (TextView) topBar.findViewById(R.id.top_title);
         titleView.setText("约车");
         backButton = (Button) topBar.findViewById(R.id.top_btn_left);
