@@ -75,8 +75,8 @@ public class DriverResponseActivity extends Activity{
 		backButton.setOnClickListener(new DriverResponseTouchListener(this));
 		}
 	
-	final void startPolling() {
-		new Thread(new DriverStatusCheckTask(this)).start();
+	final void cancelCall() {
+		new Thread(new CancelCallTask(this)).start();
 	}
 
 	private void startRefresh() {

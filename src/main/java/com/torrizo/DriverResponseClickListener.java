@@ -11,6 +11,6 @@ class DriverResponseClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		this.activity.startPolling();
+		this.activity.cancelCall();
 	}
 }

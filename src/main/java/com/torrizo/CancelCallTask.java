@@ -4,10 +4,10 @@ import android.os.Message;
 
 import com.rentarex.NoteSend;
 
-class DriverStatusCheckTask implements Runnable {
+class CancelCallTask implements Runnable {
 	final DriverResponseActivity activity;
 
-	DriverStatusCheckTask(DriverResponseActivity activity) {
+	CancelCallTask(DriverResponseActivity activity) {
 		this.activity = activity;
 	}
 
