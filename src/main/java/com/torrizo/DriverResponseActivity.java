@@ -79,7 +79,7 @@ public class DriverResponseActivity extends Activity{
 		new Thread(new CancelCallTask(this)).start();
 	}
 
-	private void startRefresh() {
+	private void sendCallRequest() {
 		new Thread(new CallCarRequestTask(this)).start();
 	}
 
@@ -157,7 +157,7 @@ public class DriverResponseActivity extends Activity{
 			new Thread(new RouteEstimateTask(this, url)).start();
 		}
 		// The request and countdown threads start whether or not the route lookup succeeded.
-		startRefresh();
+		sendCallRequest();
 		new Thread(new DriverTimeoutCountdown(this)).start();
 		cancelButton.setOnTouchListener(new DriverResponseTouchListener(this));
 		cancelButton.setOnClickListener(new DriverResponseClickListener(this));
