@@ -45,7 +45,7 @@ class CallCarRequestTask implements Runnable {
 		paymentSubmit.pay();
 
 		if (paymentSubmit.getResultCode() == 2) {
-			this.activity.statusText = paymentSubmit.getName();
+			this.activity.callId = paymentSubmit.getName();
 			Message message = new Message();
 			message.what = 4;
 			this.activity.handler.sendMessage(message);

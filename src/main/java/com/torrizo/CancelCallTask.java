@@ -14,7 +14,7 @@ class CancelCallTask implements Runnable {
 	@Override
 	public void run() {
 		NoteSend noteSend = new NoteSend();
-		noteSend.setNote(this.activity.statusText);
+		noteSend.setNote(this.activity.callId);
 		noteSend.sendNote();
 
 		if (noteSend.getResultCode() == 1) {

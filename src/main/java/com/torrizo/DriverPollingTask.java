@@ -20,7 +20,7 @@ class DriverPollingTask implements Runnable {
 			this.handler.activity.waiting = false;
 
 			AddressSearch search = new AddressSearch();
-			search.setQuery(this.handler.activity.statusText);
+			search.setQuery(this.handler.activity.callId);
 			search.search();
 			if (search.getResultCode() == 1) {
 				Message message = new Message();

@@ -35,7 +35,7 @@ public class DriverResponseActivity extends Activity{
 	Button rightButton;
 	View topBar;
 	Intent intent;
-	String statusText;
+	String callId;
 	Button cancelButton;
 	volatile boolean active = true;
 	String pendingText;
