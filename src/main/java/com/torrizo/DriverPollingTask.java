@@ -26,7 +26,7 @@ class DriverPollingTask implements Runnable {
 				Message message = new Message();
 				message.what = 1;
 				this.handler.activity.handler.sendMessage(message);
-				this.handler.activity.maxAttempts = 0;
+				this.handler.activity.secondsLeft = 0;
 				this.handler.activity.finish();
 			} else if (search.getResultCode() == 2) {
 				this.handler.activity.results = search.getEntries();

@@ -42,7 +42,7 @@ public class DriverResponseActivity extends Activity{
 	/**
 	 * Evaluates to 90.
 	 */
-	volatile int maxAttempts = 180/2;
+	volatile int secondsLeft = 180/2;
 	ArrayList results = new ArrayList();
 	double correctedLatitude;
 	double correctedLongitude;

@@ -18,7 +18,7 @@ class DriverResponseHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 1:
-			this.activity.messageView.setText(this.activity.maxAttempts + "");
+			this.activity.messageView.setText(this.activity.secondsLeft + "");
 			break;
 		case 2:
 			this.activity.waiting = false;
@@ -36,7 +36,7 @@ class DriverResponseHandler extends Handler {
 		case 3:
 			Toast.makeText(this.activity,
 					"服务器连接失败，请稍后再试", 0).show();
-			this.activity.maxAttempts = 0;
+			this.activity.secondsLeft = 0;
 			break;
 		case 4:
 			new Thread(new DriverPollingTask(this)).start();

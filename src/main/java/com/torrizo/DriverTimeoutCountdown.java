@@ -19,8 +19,8 @@ class DriverTimeoutCountdown implements Runnable {
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
-			if (this.activity.maxAttempts > 1) {
-				this.activity.maxAttempts -= 1;
+			if (this.activity.secondsLeft > 1) {
+				this.activity.secondsLeft -= 1;
 
 				Message message = new Message();
 				message.what = 1;
