@@ -35,8 +35,8 @@ class DriverPollingTask implements Runnable {
 				message.what = 2;
 				this.handler.activity.handler.sendMessage(message);
 			} else if (search.getResultCode() == 3) {
-				this.handler.activity.pendingText = search.getAnswer();
-				if ("0".equals(this.handler.activity.pendingText)) {
+				this.handler.activity.answer = search.getAnswer();
+				if ("0".equals(this.handler.activity.answer)) {
 					this.handler.activity.waiting = true;
 				} else {
 					this.handler.activity.waiting = false;

@@ -38,7 +38,7 @@ public class DriverResponseActivity extends Activity{
 	String callId;
 	Button cancelButton;
 	volatile boolean active = true;
-	String pendingText;
+	String answer;
 	/**
 	 * Evaluates to 90.
 	 */
