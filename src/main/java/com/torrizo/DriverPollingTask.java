@@ -16,7 +16,7 @@ class DriverPollingTask implements Runnable {
 	public void run() {
 		// Polls the call status every three seconds while still waiting
 		while ((this.handler.activity.waiting)
-				&& (this.handler.activity.visible)) {
+				&& (this.handler.activity.callOpen)) {
 			this.handler.activity.waiting = false;
 
 			AddressSearch search = new AddressSearch();

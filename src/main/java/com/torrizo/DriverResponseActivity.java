@@ -47,7 +47,7 @@ public class DriverResponseActivity extends Activity{
 	double correctedLatitude;
 	double correctedLongitude;
 	volatile boolean waiting = true;
-	volatile boolean visible = true;
+	volatile boolean callOpen = true;
 	
 	private void initViews(){
 		priceView = (TextView)findViewById(R.id.total_price);

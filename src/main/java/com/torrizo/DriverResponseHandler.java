@@ -59,7 +59,7 @@ class DriverResponseHandler extends Handler {
 		case 7:
 			this.activity.waiting = false;
 			this.activity.active = false;
-			this.activity.visible = false;
+			this.activity.callOpen = false;
 			Toast.makeText(this.activity,
 					"取消召车成功", 0).show();
 			this.activity.finish();

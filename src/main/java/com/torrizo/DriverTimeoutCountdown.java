@@ -26,7 +26,7 @@ class DriverTimeoutCountdown implements Runnable {
 				message.what = 1;
 				this.activity.handler.sendMessage(message);
 			} else {
-				this.activity.visible = false;
+				this.activity.callOpen = false;
 				this.activity.waiting = false;
 				this.activity.active = false;
 				Intent intent = new Intent();
