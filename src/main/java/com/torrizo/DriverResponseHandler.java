@@ -35,7 +35,7 @@ class DriverResponseHandler extends Handler {
 			break;
 		case 3:
 			Toast.makeText(this.activity,
-					"服务器连接失败，请稍后再试", 0).show();
+					"服务器连接失败，请稍后再试", Toast.LENGTH_SHORT).show();
 			this.activity.secondsLeft = 0;
 			break;
 		case 4:
@@ -45,14 +45,14 @@ class DriverResponseHandler extends Handler {
 			this.activity.waiting = false;
 			this.activity.active = false;
 			Toast.makeText(this.activity,
-					"服务器连接失败，请稍后再试", 0).show();
+					"服务器连接失败，请稍后再试", Toast.LENGTH_SHORT).show();
 			this.activity.finish();
 			break;
 		case 6:
 			this.activity.waiting = false;
 			this.activity.active = false;
 			Toast.makeText(this.activity,
-					"召车失败", 0).show();
+					"召车失败", Toast.LENGTH_SHORT).show();
 			this.activity.finish();
 
 			break;
@@ -61,13 +61,13 @@ class DriverResponseHandler extends Handler {
 			this.activity.active = false;
 			this.activity.callOpen = false;
 			Toast.makeText(this.activity,
-					"取消召车成功", 0).show();
+					"取消召车成功", Toast.LENGTH_SHORT).show();
 			this.activity.finish();
 
 			break;
 		case 8:
 			Toast.makeText(this.activity,
-					"取消召车失败", 0).show();
+					"取消召车失败", Toast.LENGTH_SHORT).show();
 			break;
 		case 9:
 			this.activity.showRouteEstimate();

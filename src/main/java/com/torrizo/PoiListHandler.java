@@ -25,10 +25,9 @@ class PoiListHandler extends Handler{
 		// show errorMessage (6 also ends progress), 7 order info.
 		switch (msg.what) {
 		case 1:
-				// Duration 0 is Toast.LENGTH_SHORT; the 1 used in cases 6 and 8 is LENGTH_LONG.
 				Toast.makeText(activity, activity.getResources()
 						.getString(
-								R.string.execute_csearchcardataisnull), 0)
+								R.string.execute_csearchcardataisnull), Toast.LENGTH_SHORT)
 						.show();
 			break;
 		case 2:
@@ -90,7 +89,7 @@ class PoiListHandler extends Handler{
 
 		case 6:
 			activity.dismissProgress();
-			Toast.makeText(activity, activity.errorMessage, 1).show();
+			Toast.makeText(activity, activity.errorMessage, Toast.LENGTH_LONG).show();
 			break;
 		case 7:
 			// orderConfirmed is set true by a confirmed order and false by a cancel.
@@ -130,7 +129,7 @@ class PoiListHandler extends Handler{
 			}
 			break ;
 		case 8:
-			Toast.makeText(activity, activity.errorMessage, 1).show();
+			Toast.makeText(activity, activity.errorMessage, Toast.LENGTH_LONG).show();
 		break;	
 		default:
 			break;
