@@ -2,6 +2,7 @@ package com.torrizo;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.Toast;
 
 class HistoryResultHandler extends Handler{
@@ -16,16 +17,16 @@ class HistoryResultHandler extends Handler{
 		switch (msg.what) {
 		case 1:
 			activity.hideProgress();
-			activity.historyLayout.setVisibility(8);
+			activity.historyLayout.setVisibility(View.GONE);
 			Toast.makeText(activity, activity.getResources().getString(R.string.execute_intelerror), Toast.LENGTH_SHORT).show();
 			break;
 		case 2:
 			activity.hideProgress();
-			activity.historyLayout.setVisibility(8);
+			activity.historyLayout.setVisibility(View.GONE);
 			Toast.makeText(activity, activity.getResources().getString(R.string.execute_searchcarhistoryisnull), Toast.LENGTH_SHORT).show();
 			break;
 		case 3:
-			activity.historyLayout.setVisibility(0);
+			activity.historyLayout.setVisibility(View.VISIBLE);
 			activity.populateList();
 			break;
 		case 4:
