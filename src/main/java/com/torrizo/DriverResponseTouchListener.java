@@ -19,20 +19,20 @@ class DriverResponseTouchListener implements View.OnClickListener, View.OnTouchL
 	@Override
 	public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
 		if (paramView.getId() == R.id.top_btn_left) {
-			if (paramMotionEvent.getAction() == 1) {
+			if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP) {
 				this.activity.backButton
 						.setBackgroundResource(R.drawable.left_top_button);
 			}
-			if (paramMotionEvent.getAction() == 0) {
+			if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 				this.activity.backButton
 						.setBackgroundResource(R.drawable.left_top_button1);
 			}
 		} else if (paramView.getId() == R.id.cancel_searchcar) {
-			if (paramMotionEvent.getAction() == 1) {
+			if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP) {
 				this.activity.cancelButton
 						.setBackgroundResource(R.drawable.cancel);
 			}
-			if (paramMotionEvent.getAction() == 0) {
+			if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 				this.activity.cancelButton
 						.setBackgroundResource(R.drawable.cancel_1);
 			}
