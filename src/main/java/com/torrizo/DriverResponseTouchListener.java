@@ -12,27 +12,27 @@ class DriverResponseTouchListener implements View.OnClickListener, View.OnTouchL
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		this.activity.finish();
 	}
 
 	@Override
-	public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-		if (paramView.getId() == R.id.top_btn_left) {
-			if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP) {
+	public boolean onTouch(View v, MotionEvent event) {
+		if (v.getId() == R.id.top_btn_left) {
+			if (event.getAction() == MotionEvent.ACTION_UP) {
 				this.activity.backButton
 						.setBackgroundResource(R.drawable.left_top_button);
 			}
-			if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				this.activity.backButton
 						.setBackgroundResource(R.drawable.left_top_button1);
 			}
-		} else if (paramView.getId() == R.id.cancel_searchcar) {
-			if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP) {
+		} else if (v.getId() == R.id.cancel_searchcar) {
+			if (event.getAction() == MotionEvent.ACTION_UP) {
 				this.activity.cancelButton
 						.setBackgroundResource(R.drawable.cancel);
 			}
-			if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				this.activity.cancelButton
 						.setBackgroundResource(R.drawable.cancel_1);
 			}
