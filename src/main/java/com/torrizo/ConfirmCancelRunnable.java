@@ -16,7 +16,7 @@ class ConfirmCancelRunnable implements Runnable{
 			e.printStackTrace();
 		}
 		// Mirrors the confirm path with orderConfirmed false and "F"; timedOut still stops
-		// CarLoadThread.
+		// DelayedSessionSendTask.
 		cancelListener.handler.activity.orderConfirmed = false;
 		cancelListener.handler.activity.timedOut = true;
 		cancelListener.handler.activity.sendCallRequest("F");				

@@ -17,7 +17,7 @@ confirmListener.handler.activity.showProgress();
 								}
 							
 								// orderConfirmed allows the message 7 dialog, and timedOut keeps
-								// CarLoadThread from sending its session. Then "T" is sent.
+								// DelayedSessionSendTask from sending its session. Then "T" is sent.
 								confirmListener.handler.activity.orderConfirmed = true;
 								confirmListener.handler.activity.timedOut = true;
 								confirmListener.handler.activity.sendCallRequest("T");

@@ -93,7 +93,7 @@ public class SearchCarPoiListItemActivity extends Activity {
 	 * 线程
 	 */
 	final void loadCarListInBackground() {
-		new Thread(new CarLoadThread(this)).start();
+		new Thread(new DelayedSessionSendTask(this)).start();
 	}
 
 	@Override

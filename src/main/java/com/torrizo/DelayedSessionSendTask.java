@@ -3,9 +3,9 @@ package com.torrizo;
 import com.Business.UserSession;
 import com.rentarex.SessionSend;
 
-class CarLoadThread implements Runnable{
+class DelayedSessionSendTask implements Runnable{
 	final SearchCarPoiListItemActivity activity;
-	CarLoadThread(SearchCarPoiListItemActivity activity){
+	DelayedSessionSendTask(SearchCarPoiListItemActivity activity){
 		this.activity = activity;
 	}
 
