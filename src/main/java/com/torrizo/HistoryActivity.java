@@ -140,7 +140,7 @@ public class HistoryActivity extends Activity{
 					.findViewById(R.id.server_evaluete_btn);
 			suggestText = (TextView) DialogView
 					.findViewById(R.id.suggess_text);
-			evaluateButton.setOnClickListener(new HistoryCallConfirmListener(this, dlg));
+			evaluateButton.setOnClickListener(new HistoryEvaluateListener(this, dlg));
 			
 			break;
 		case 1:

@@ -5,10 +5,10 @@ import android.os.Message;
 
 class HistorySubmitRunnable implements Runnable{
 
-	final HistoryCallConfirmListener listener;
+	final HistoryEvaluateListener listener;
 	private final AlertDialog dialog;
 	
-	HistorySubmitRunnable(HistoryCallConfirmListener listener, AlertDialog dialog){
+	HistorySubmitRunnable(HistoryEvaluateListener listener, AlertDialog dialog){
 		this.listener = listener;
 		this.dialog = dialog;
 	}

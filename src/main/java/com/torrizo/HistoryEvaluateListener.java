@@ -3,12 +3,12 @@ package com.torrizo;
 import android.app.AlertDialog;
 import android.view.View;
 
-class HistoryCallConfirmListener implements View.OnClickListener{
+class HistoryEvaluateListener implements View.OnClickListener{
 
 	final HistoryActivity activity;
 	private final AlertDialog dialog;
 	
-	HistoryCallConfirmListener(HistoryActivity activity, AlertDialog dialog){
+	HistoryEvaluateListener(HistoryActivity activity, AlertDialog dialog){
 		this.activity = activity;
 		this.dialog = dialog;
 	}
