@@ -1,6 +1,7 @@
 package com.torrizo;
 
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 
 /**
  * Keeps the activity's pendingText in step with the phone's call state.
@@ -14,16 +15,15 @@ class CallStateListener extends PhoneStateListener {
 	}
 
 	public void onCallStateChanged(int paramInt, String paramString) {
-		// 0, 1 and 2 are the idle, ringing and off-hook call states. Any other value leaves
-		// pendingText unchanged.
+		// Any other state leaves pendingText unchanged.
 		switch (paramInt) {
-		case 0:
+		case TelephonyManager.CALL_STATE_IDLE:
 			this.activity.pendingText = this.activity.getResources().getString(R.string.phone_off);
 			break;
-		case 1:
+		case TelephonyManager.CALL_STATE_RINGING:
 			this.activity.pendingText = this.activity.getResources().getString(R.string.phone_hold);
 			break;
-		case 2:
+		case TelephonyManager.CALL_STATE_OFFHOOK:
 			this.activity.pendingText = this.activity.getResources().getString(R.string.phone_on);
 			break;
 		}
