@@ -10,13 +10,13 @@ class CallStateListener extends PhoneStateListener {
 
 	final SearchCarPoiListItemActivity activity;
 
-	CallStateListener(SearchCarPoiListItemActivity paramSearchCarPoiListItemActivity) {
-		this.activity = paramSearchCarPoiListItemActivity;
+	CallStateListener(SearchCarPoiListItemActivity activity) {
+		this.activity = activity;
 	}
 
-	public void onCallStateChanged(int paramInt, String paramString) {
+	public void onCallStateChanged(int state, String incomingNumber) {
 		// Any other state leaves pendingText unchanged.
-		switch (paramInt) {
+		switch (state) {
 		case TelephonyManager.CALL_STATE_IDLE:
 			this.activity.pendingText = this.activity.getResources().getString(R.string.phone_off);
 			break;
@@ -28,6 +28,6 @@ class CallStateListener extends PhoneStateListener {
 			break;
 		}
 
-		super.onCallStateChanged(paramInt, paramString);
+		super.onCallStateChanged(state, incomingNumber);
 	}
 }
