@@ -19,9 +19,9 @@ class CallDriverTask implements Runnable {
 	final ContactClickListener listener;
 	private final int position;
 
-	CallDriverTask(ContactClickListener listener, int paramInt) {
+	CallDriverTask(ContactClickListener listener, int position) {
 		this.listener = listener;
-		this.position = paramInt;
+		this.position = position;
 	}
 
 	public void run() {

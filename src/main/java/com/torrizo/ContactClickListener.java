@@ -10,12 +10,12 @@ class ContactClickListener implements OnClickListener {
 	final SearchCarListAdapter adapter;
 	private final int position;
 
-	ContactClickListener(SearchCarListAdapter adapter, int paramInt) {
+	ContactClickListener(SearchCarListAdapter adapter, int position) {
 		this.adapter = adapter;
-		this.position = paramInt;
+		this.position = position;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		this.adapter.activity.selectedIndex = this.position;
 		this.adapter.activity.timedOut = false;
 		// shouldRefresh is cleared before the thread starts, so further taps do nothing until
@@ -24,7 +24,7 @@ class ContactClickListener implements OnClickListener {
 			this.adapter.activity.shouldRefresh = false;
 			try {
 				new Thread(new CallDriverTask(this, this.position)).start();
-			} catch (Exception localException) {
+			} catch (Exception e) {
 			}
 			this.adapter.notifyDataSetChanged();
 		}

@@ -3,8 +3,8 @@ package com.torrizo;
 class DismissProgressTask implements Runnable {
 	final SelectPointActivity activity;
 
-	DismissProgressTask(SelectPointActivity paramSelectPointActivity) {
-		this.activity = paramSelectPointActivity;
+	DismissProgressTask(SelectPointActivity activity) {
+		this.activity = activity;
 	}
 
 	public void run() {
