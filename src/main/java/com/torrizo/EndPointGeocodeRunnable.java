@@ -72,7 +72,7 @@ class EndPointGeocodeRunnable implements Runnable{
 			    	
 				    // An empty results array or a missing key throws here and lands in the catch
 				    // below, which opens the same screen with unknown end coordinates.
-				    JSONObject location = (JSONObject)jsonObjectsInArray.getJSONObject(0).getJSONObject("location");
+				    JSONObject location = jsonObjectsInArray.getJSONObject(0).getJSONObject("location");
 				    String lat = location.getString("lat");
 				    String lng = location.getString("lng");
 				    if(null != lat && !"".equals(lat)){
