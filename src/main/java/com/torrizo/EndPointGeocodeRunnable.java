@@ -37,9 +37,9 @@ class EndPointGeocodeRunnable implements Runnable{
 		
 		// Fills placeSearchUrl's format slots in order: destination text, session city, "json",
 		// key.
-		String cityCodeUrlNew=String.format(confirmListener.callClickListener.activity.placeSearchUrl, URLEncoder.encode(endAddress),UserSession.getCity(),"json","YOUR_MAP_API_KEY"); 
+		String url=String.format(confirmListener.callClickListener.activity.placeSearchUrl, URLEncoder.encode(endAddress),UserSession.getCity(),"json","YOUR_MAP_API_KEY"); 
 	
-		HttpGet request = new HttpGet(cityCodeUrlNew);
+		HttpGet request = new HttpGet(url);
 		 HttpClient httpClient = new DefaultHttpClient();
 		  HttpResponse response = null;
 		  try {

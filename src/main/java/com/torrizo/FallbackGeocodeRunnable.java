@@ -29,9 +29,9 @@ class FallbackGeocodeRunnable implements Runnable{
 	@Override
 	public void run() {
 		String endAddress = searchListener.activity.poiAutoText.getText().toString();
-		String cityCodeUrlNew=String.format(searchListener.activity.placeSearchUrl, URLEncoder.encode(endAddress),UserSession.getCity(),"json","YOUR_MAP_API_KEY"); 
+		String url=String.format(searchListener.activity.placeSearchUrl, URLEncoder.encode(endAddress),UserSession.getCity(),"json","YOUR_MAP_API_KEY"); 
 	
-		HttpGet request = new HttpGet(cityCodeUrlNew);
+		HttpGet request = new HttpGet(url);
 		 HttpClient httpClient = new DefaultHttpClient();
 		  HttpResponse response = null;
 		  try {
