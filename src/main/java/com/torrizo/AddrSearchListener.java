@@ -23,9 +23,9 @@ class AddrSearchListener implements MKSearchListener {
 	}
 
 	@Override
-	public void onGetAddrResult(MKAddrInfo arg0, int arg1) {
-		if (arg0.strAddr != null && !"".equals(arg0.strAddr)) {
-			activity.submitOrder(arg0.strAddr);
+	public void onGetAddrResult(MKAddrInfo res, int error) {
+		if (res.strAddr != null && !"".equals(res.strAddr)) {
+			activity.submitOrder(res.strAddr);
 		} else {
 			Toast.makeText(activity, "暂时无法获取您的位置，请手动输入起点位置",
 					Toast.LENGTH_SHORT).show();
