@@ -24,10 +24,10 @@ class HistoryCallRunnable implements Runnable{
 		or.setQuantity(com.Business.UserSession.getUserNo());
 		or.setSku("0");
 		
-		com.rentarex.OrderSubmit os = new com.rentarex.OrderSubmit();
-		os.setOrder(or);
-		os.submitOrder();
-		if (os.getResultCode() == 1) {
+		com.rentarex.OrderSubmit submit = new com.rentarex.OrderSubmit();
+		submit.setOrder(or);
+		submit.submitOrder();
+		if (submit.getResultCode() == 1) {
 			Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" 	
 					+ ((com.model.Transaction) activity.records.get(activity.selectedIndex)).getTimestamp()));
 			activity.startActivity(intent);
