@@ -129,16 +129,16 @@ public class HistoryActivity extends Activity{
 		switch (item.getItemId()) {
 		case 0:
 			LayoutInflater factory = LayoutInflater.from(this);
-			final View DialogView = factory.inflate(R.layout.evaluete_layout,
+			final View dialogView = factory.inflate(R.layout.evaluete_layout,
 					null);
 			AlertDialog dlg = new AlertDialog.Builder(this).setTitle(
 					getResources().getString(R.string.evaluete)).setView(
-							DialogView).show();
+							dialogView).show();
 
 			dlg.getWindow().setGravity(Gravity.CENTER);
-			evaluateButton = (Button) DialogView
+			evaluateButton = (Button) dialogView
 					.findViewById(R.id.server_evaluete_btn);
-			suggestText = (TextView) DialogView
+			suggestText = (TextView) dialogView
 					.findViewById(R.id.suggess_text);
 			evaluateButton.setOnClickListener(new HistoryEvaluateListener(this, dlg));
 			
