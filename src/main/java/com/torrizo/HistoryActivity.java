@@ -91,16 +91,16 @@ public class HistoryActivity extends Activity{
 	 * Only result code 3 replaces records and sends 3. Code 2 sends 2, and anything else sends 1.
 	 */
 	final void queryHistory() {
-		final TransactionFetch f = new TransactionFetch();
-		f.setAccountId(UserSession.getUserId());
-		f.fetchTransactions();
-		if (f.getResultCode() == 3) {
-			records = f.getTransactions();
+		final TransactionFetch fetch = new TransactionFetch();
+		fetch.setAccountId(UserSession.getUserId());
+		fetch.fetchTransactions();
+		if (fetch.getResultCode() == 3) {
+			records = fetch.getTransactions();
 			Message msg = new Message();
 			msg.what = 3;
 			queryHandler.sendMessage(msg);
 
-		} else if (f.getResultCode() == 2) {
+		} else if (fetch.getResultCode() == 2) {
 			Message msg = new Message();
 			msg.what = 2;
 			queryHandler.sendMessage(msg);
