@@ -55,8 +55,8 @@ class FallbackGeocodeRunnable implements Runnable{
 		   try {
 			   // Takes the first result. An empty array or a missing key throws and, as an empty
 			   // latitude does, posts message 7.
-			   JSONObject jsonObjects = new JSONObject(searchListener.activity.placeSearchResult).getJSONArray("results").getJSONObject(0);
-			    JSONObject location = jsonObjects.getJSONObject("location");
+			   JSONObject firstResult = new JSONObject(searchListener.activity.placeSearchResult).getJSONArray("results").getJSONObject(0);
+			    JSONObject location = firstResult.getJSONObject("location");
 			    String lat = location.getString("lat");
 			    String lng = location.getString("lng");
 			    if(null != lat && !"".equals(lat)){
