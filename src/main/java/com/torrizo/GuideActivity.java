@@ -15,10 +15,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * This activity is passed to setOnPageChangeListener. a(int) receives a page index and forwards it
- * to selectDot.
+ * This activity is passed to setOnPageChangeListener. onPageSelected(int) receives a page index and
+ * forwards it to selectDot.
  */
-public class GuideActivity extends Activity implements android.support.v4.view.ba {
+public class GuideActivity extends Activity implements ViewPager.OnPageChangeListener {
 
 	private List guideViews;
 	private GuidePagerAdapter guideAdapter;
@@ -86,15 +86,15 @@ public class GuideActivity extends Activity implements android.support.v4.view.b
 		currentPage = position;
 	}
 
-	public void a(int arg0) {
-		selectDot(arg0);
+	public void onPageSelected(int position) {
+		selectDot(position);
 	}
 
-	public void a(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
-	public void b(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
