@@ -47,8 +47,8 @@ public class AlixpayActivity extends Activity implements View.OnClickListener {
 
 	/** 支付结果的处理器 */
 	private Handler uiHandler = new AlixpayHandler(this);
-	Handler orderHandler = new AlixpayHandler2(this);
-	Handler payHandler = new AlixpayHandler3(this);
+	Handler orderHandler = new AlixpayOrderHandler(this);
+	Handler payHandler = new AlixpayAccountHandler(this);
 
 	/**
 	 * 初始化值

@@ -164,7 +164,7 @@ public class WelcomePageActivity extends MapActivity
 
     private void startDownload()
     {
-        Thread downloadApkThread = new ApkDownloadThread2(this);
+        Thread downloadApkThread = new WelcomeApkDownloadThread(this);
         downloadApkThread.start();
     }
 

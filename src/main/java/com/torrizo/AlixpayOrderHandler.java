@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-class AlixpayHandler2 extends Handler {
+class AlixpayOrderHandler extends Handler {
 	final AlixpayActivity activity;
 
-	AlixpayHandler2(AlixpayActivity activity) {
+	AlixpayOrderHandler(AlixpayActivity activity) {
 		this.activity = activity;
 	}
 

@@ -12,10 +12,10 @@ import java.net.URL;
 
 import com.model.Login;
 
-class ApkDownloadThread2 extends Thread {
+class WelcomeApkDownloadThread extends Thread {
 	final WelcomePageActivity activity;
 
-	ApkDownloadThread2(WelcomePageActivity activity) {
+	WelcomeApkDownloadThread(WelcomePageActivity activity) {
 		this.activity = activity;
 	}
 

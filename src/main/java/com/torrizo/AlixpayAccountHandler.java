@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
-class AlixpayHandler3 extends Handler {
+class AlixpayAccountHandler extends Handler {
    private AlixpayActivity activity;
 
-   AlixpayHandler3(AlixpayActivity activity) {
+   AlixpayAccountHandler(AlixpayActivity activity) {
       super();
       this.activity = activity;
    }
