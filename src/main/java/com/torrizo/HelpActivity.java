@@ -46,15 +46,13 @@ public class HelpActivity extends Activity {
 	}
 	
 	private void bindListeners() {
-		userRegisterLayout.setOnClickListener(new HelpTopicOneClickListener(this));
-		// The Two listener goes on the VIP row and the Three listener on the price row, not in
-		// field order.
-		aboutVipLayout.setOnClickListener(new HelpTopicTwoClickListener(this));
-		aboutPriceLayout.setOnClickListener(new HelpTopicThreeClickListener(this));
-		phoneSearchCarLayout.setOnClickListener(new HelpTopic4Listener(this));
-		stipulationCarLayout.setOnClickListener(new HelpTopic5Listener(this));
-		mySearchCarLayout.setOnClickListener(new HelpTopic6Listener(this));
-		rateDriverLayout.setOnClickListener(new HelpTopic7Listener(this));
+		userRegisterLayout.setOnClickListener(new HelpUserRegisterListener(this));
+		aboutVipLayout.setOnClickListener(new HelpAboutVipListener(this));
+		aboutPriceLayout.setOnClickListener(new HelpAboutPriceListener(this));
+		phoneSearchCarLayout.setOnClickListener(new HelpPhoneSearchCarListener(this));
+		stipulationCarLayout.setOnClickListener(new HelpStipulationCarListener(this));
+		mySearchCarLayout.setOnClickListener(new HelpMySearchCarListener(this));
+		rateDriverLayout.setOnClickListener(new HelpRateDriverListener(this));
 		contactUsLayout.setOnClickListener(new HelpContactUsListener(this));
 	}
 		

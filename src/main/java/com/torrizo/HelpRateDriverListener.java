@@ -3,17 +3,17 @@ package com.torrizo;
 import android.content.Intent;
 import android.view.View;
 
-class HelpTopic4Listener implements View.OnClickListener{
+class HelpRateDriverListener implements View.OnClickListener{
 
 	final HelpActivity activity;
 	
-	HelpTopic4Listener(HelpActivity activity){
+	HelpRateDriverListener(HelpActivity activity){
 		this.activity = activity;
 	}
 	
 	public void onClick(View v) {
 		Intent i = new Intent(activity, HelpchildActivity.class);
-		i.putExtra("clickFlage", "4");
+		i.putExtra("clickFlage", "7");
 		activity.startActivity(i);
 	}
 }

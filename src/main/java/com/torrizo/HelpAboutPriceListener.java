@@ -3,10 +3,10 @@ package com.torrizo;
 import android.content.Intent;
 import android.view.View;
 
-class HelpTopicThreeClickListener implements View.OnClickListener {
+class HelpAboutPriceListener implements View.OnClickListener {
 	final HelpActivity activity;
 
-	HelpTopicThreeClickListener(HelpActivity activity) {
+	HelpAboutPriceListener(HelpActivity activity) {
 		this.activity = activity;
 	}
 

@@ -3,10 +3,10 @@ package com.torrizo;
 import android.content.Intent;
 import android.view.View;
 
-class HelpTopicTwoClickListener implements View.OnClickListener {
+class HelpAboutVipListener implements View.OnClickListener {
 	final HelpActivity activity;
 
-	HelpTopicTwoClickListener(HelpActivity activity) {
+	HelpAboutVipListener(HelpActivity activity) {
 		this.activity = activity;
 	}
 

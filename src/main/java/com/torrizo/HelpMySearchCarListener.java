@@ -3,17 +3,20 @@ package com.torrizo;
 import android.content.Intent;
 import android.view.View;
 
-class HelpTopic7Listener implements View.OnClickListener{
+class HelpMySearchCarListener implements View.OnClickListener{
 
 	final HelpActivity activity;
 	
-	HelpTopic7Listener(HelpActivity activity){
+	HelpMySearchCarListener(HelpActivity activity){
 		this.activity = activity;
 	}
 	
 	public void onClick(View v) {
 		Intent i = new Intent(activity, HelpchildActivity.class);
-		i.putExtra("clickFlage", "7");
+		i.putExtra("clickFlage", "6");
 		activity.startActivity(i);
 	}
+
+	
+	
 }

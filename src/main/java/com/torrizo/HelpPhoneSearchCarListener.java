@@ -3,17 +3,17 @@ package com.torrizo;
 import android.content.Intent;
 import android.view.View;
 
-class HelpTopic5Listener implements View.OnClickListener{
+class HelpPhoneSearchCarListener implements View.OnClickListener{
 
 	final HelpActivity activity;
 	
-	HelpTopic5Listener(HelpActivity activity){
+	HelpPhoneSearchCarListener(HelpActivity activity){
 		this.activity = activity;
 	}
 	
 	public void onClick(View v) {
 		Intent i = new Intent(activity, HelpchildActivity.class);
-		i.putExtra("clickFlage", "5");
+		i.putExtra("clickFlage", "4");
 		activity.startActivity(i);
 	}
 }

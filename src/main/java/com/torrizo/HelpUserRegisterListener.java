@@ -3,10 +3,10 @@ package com.torrizo;
 import android.content.Intent;
 import android.view.View;
 
-class HelpTopicOneClickListener implements View.OnClickListener {
+class HelpUserRegisterListener implements View.OnClickListener {
 	final HelpActivity activity;
 
-	HelpTopicOneClickListener(HelpActivity activity) {
+	HelpUserRegisterListener(HelpActivity activity) {
 		this.activity = activity;
 	}
 
