@@ -24,13 +24,13 @@ class AccountHandler extends Handler {
 			Toast.makeText(
 					this.activity,
 					this.activity.getResources().getString(
-							R.string.execute_accountisnull), 0).show();
+							R.string.execute_accountisnull), Toast.LENGTH_SHORT).show();
 			break;
 		case 2:
 			Toast.makeText(
 					this.activity,
 					this.activity.getResources().getString(
-							R.string.execute_intelerror), 0).show();
+							R.string.execute_intelerror), Toast.LENGTH_SHORT).show();
 			break;
 		case 3:
 			// Reads downloadHelper's items, so its fetch must have finished before message 3 is

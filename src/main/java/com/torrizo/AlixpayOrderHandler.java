@@ -12,17 +12,17 @@ class AlixpayOrderHandler extends Handler {
 	}
 
 	/**
-	 * Every message closes the progress dialog first. Toast duration 0 is the short length.
+	 * Every message closes the progress dialog first.
 	 */
 	public void handleMessage(Message paramMessage) {
 		switch (paramMessage.what) {
 		case 1:
 			this.activity.dismissDialog();
-			Toast.makeText(this.activity, "服务器连接失败，请稍后再试", 0).show();
+			Toast.makeText(this.activity, "服务器连接失败，请稍后再试", Toast.LENGTH_SHORT).show();
 			break;
 		case 2:
 			this.activity.dismissDialog();
-			Toast.makeText(this.activity, "金额输入错误，请重新输入", 0).show();
+			Toast.makeText(this.activity, "金额输入错误，请重新输入", Toast.LENGTH_SHORT).show();
 			break;
 		case 3:
 			this.activity.dismissDialog();

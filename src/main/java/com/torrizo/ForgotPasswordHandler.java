@@ -24,14 +24,14 @@ class ForgotPasswordHandler extends Handler {
 			Toast.makeText(
 					this.activity,
 					this.activity.getResources().getString(
-							R.string.execute_phonenoerror), 0).show();
+							R.string.execute_phonenoerror), Toast.LENGTH_SHORT).show();
 			break;
 		case 2:
 			this.activity.hideProgress();
 			Toast.makeText(
 					this.activity,
 					this.activity.getResources().getString(
-							R.string.execute_intelerror), 0).show();
+							R.string.execute_intelerror), Toast.LENGTH_SHORT).show();
 			return;
 		case 4:
 			this.activity.hideProgress();
@@ -39,7 +39,7 @@ class ForgotPasswordHandler extends Handler {
 			Toast.makeText(
 					this.activity,
 					this.activity.getResources().getString(
-							R.string.execute_passwordsendsuccess), 0).show();
+							R.string.execute_passwordsendsuccess), Toast.LENGTH_SHORT).show();
 
 			File file = new File(this.activity.getFilesDir(), "personalMessageos");
 			File rememberFile = new File(this.activity.getFilesDir(), "rememberPassword");
@@ -61,7 +61,7 @@ class ForgotPasswordHandler extends Handler {
 			Toast.makeText(
 					this.activity,
 					this.activity.getResources().getString(
-							R.string.execute_passwordsenderror), 0)
+							R.string.execute_passwordsenderror), Toast.LENGTH_SHORT)
 					.show();
 		}
 	}
