@@ -2,6 +2,7 @@ package com.torrizo;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.Toast;
 
 class AlixpayOrderHandler extends Handler {
@@ -26,10 +27,10 @@ class AlixpayOrderHandler extends Handler {
 			break;
 		case 3:
 			this.activity.dismissDialog();
-			// 8 hides the input form and 0 shows the confirmation view, which displays outTradeNo
+			// Hides the input form and shows the confirmation view, which displays outTradeNo
 			// and the entered amount.
-			this.activity.writeLayout.setVisibility(8);
-			this.activity.enterLayout.setVisibility(0);
+			this.activity.writeLayout.setVisibility(View.GONE);
+			this.activity.enterLayout.setVisibility(View.VISIBLE);
 			this.activity.orderNoView.setText(this.activity.outTradeNo);
 			this.activity.orderPriceView.setText(this.activity.priceInput.getText().toString() + "元");
 		}

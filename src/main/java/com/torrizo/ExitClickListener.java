@@ -16,8 +16,8 @@ class ExitClickListener implements OnClickListener {
 	}
 
 	/**
-	 * Reuses the update prompt layout for the exit question. The update text is hidden (8 is
-	 * View.GONE). Back can still close this dialog, since setCancelable is never called.
+	 * Reuses the update prompt layout for the exit question. The update text is hidden. Back can
+	 * still close this dialog, since setCancelable is never called.
 	 */
 	public void onClick(View paramView) {
 		View localView = LayoutInflater.from(this.activity).inflate(R.layout.updateorcancel_layout, null);
@@ -27,7 +27,7 @@ class ExitClickListener implements OnClickListener {
 				this.activity.getResources().getString(R.string.execute_exitapp)).setView(localView).show();
 		localAlertDialog.setCanceledOnTouchOutside(false);
 		((Button) localView.findViewById(R.id.update_enter)).setOnClickListener(new ExitConfirmListener(this));
-		((TextView) localView.findViewById(R.id.updateText)).setVisibility(8);
+		((TextView) localView.findViewById(R.id.updateText)).setVisibility(View.GONE);
 		((Button) localView.findViewById(R.id.update_cancel)).setOnClickListener(new ExitCancelListener(this,
 				localAlertDialog));
 	}
