@@ -18,10 +18,10 @@ class ContactUsListener implements View.OnClickListener, View.OnTouchListener {
 	@Override
 	public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
 		if (paramView.getId() == R.id.top_btn_left) {
-			if (paramMotionEvent.getAction() == 1)
+			if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
 				this.activity.backButton
 						.setBackgroundResource(R.drawable.left_top_button);
-			if (paramMotionEvent.getAction() == 0)
+			if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
 				this.activity.backButton
 						.setBackgroundResource(R.drawable.left_top_button1);
 

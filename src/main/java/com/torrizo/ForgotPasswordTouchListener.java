@@ -18,20 +18,20 @@ class ForgotPasswordTouchListener implements View.OnClickListener, View.OnTouchL
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
 		if (view.getId() == R.id.top_btn_left){
-			if (event.getAction() == 1) {
+			if (event.getAction() == MotionEvent.ACTION_UP) {
 				this.activity.backButton
 						.setBackgroundResource(R.drawable.left_top_button);
 			}
 
-			if (event.getAction() == 0) {
+			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				this.activity.backButton
 						.setBackgroundResource(R.drawable.left_top_button1);
 			}
 		} else if (view.getId() == R.id.forgotpassword_btn) {
-			if (event.getAction() == 1)
+			if (event.getAction() == MotionEvent.ACTION_UP)
 				this.activity.submitButton
 						.setBackgroundResource(R.drawable.button_bg);
-			if (event.getAction() == 0) {
+			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				this.activity.submitButton
 						.setBackgroundResource(R.drawable.button_bg1);
 			}
