@@ -22,7 +22,7 @@ class WelcomeApkDownloadThread extends Thread {
 	@Override
 	public void run() {
 		try {
-			if (Environment.getExternalStorageState().equals("mounted")) {
+			if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 				String path = Environment.getExternalStorageDirectory() + "/";
 				this.activity.downloadPath = (path + "download");
 				URL url = new URL(((Login) this.activity.versionList.get(0))
