@@ -21,9 +21,9 @@ class AlixpayAccountHandler extends Handler {
       case 3:
          Intent backIntent;
          activity.dismissDialog();
-         activity.pendingItems = activity.payHelper.getItems();
+         activity.accountItems = activity.accountFetch.getItems();
          backIntent = new Intent(activity, AccountInformationActivity.class);
-         backIntent.putExtra("accArr", activity.pendingItems);
+         backIntent.putExtra("accArr", activity.accountItems);
          activity.startActivity(backIntent);
          break;
       default:

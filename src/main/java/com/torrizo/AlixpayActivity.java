@@ -42,8 +42,8 @@ public class AlixpayActivity extends Activity implements View.OnClickListener {
 	EditText priceInput;
 	TextView orderNoView;
 	TextView orderPriceView;
-	ArrayList pendingItems = new ArrayList();
-	ProfileListFetch payHelper;
+	ArrayList accountItems = new ArrayList();
+	ProfileListFetch accountFetch;
 
 	/** 支付结果的处理器 */
 	private Handler uiHandler = new AlixpayHandler(this);

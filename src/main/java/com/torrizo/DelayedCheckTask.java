@@ -21,10 +21,10 @@ class DelayedCheckTask implements Runnable {
 		} catch (Exception localException) {
 		}
 		this.owner.activity.dismissDialog();
-		this.owner.activity.payHelper = new ProfileListFetch();
-		this.owner.activity.payHelper.fetch();
+		this.owner.activity.accountFetch = new ProfileListFetch();
+		this.owner.activity.accountFetch.fetch();
 		// Result code 3 is forwarded as message 3. Every other code becomes message 1.
-		if (this.owner.activity.payHelper.getResultCode() == 3) {
+		if (this.owner.activity.accountFetch.getResultCode() == 3) {
 			Message localMessage3 = new Message();
 			localMessage3.what = 3;
 			this.owner.activity.payHandler.sendMessage(localMessage3);
