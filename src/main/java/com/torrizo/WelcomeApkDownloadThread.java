@@ -50,7 +50,7 @@ class WelcomeApkDownloadThread extends Thread {
 				FileOutputStream fos = new FileOutputStream(apkFile);
 				int count = 0;
 
-				byte[] buffer = new byte['Ѐ'];
+				byte[] buffer = new byte[1024];
 				do {
 					int numread = is.read(buffer);
 					count += numread;
