@@ -28,20 +28,20 @@ class AccountCheckTask implements Runnable {
 		// updateLoadingDialog runs in every branch, after the message for 1 and 2 and before it
 		// otherwise.
 		if (this.listener.activity.downloadHelper.getResultCode() == 1) {
-			Message localMessage3 = new Message();
-			localMessage3.what = 1;
-			this.listener.activity.progressHandler.sendMessage(localMessage3);
+			Message msg = new Message();
+			msg.what = 1;
+			this.listener.activity.progressHandler.sendMessage(msg);
 			this.listener.activity.updateLoadingDialog();
 		} else if (this.listener.activity.downloadHelper.getResultCode() == 2) {
-			Message localMessage2 = new Message();
-			localMessage2.what = 2;
-			this.listener.activity.progressHandler.sendMessage(localMessage2);
+			Message msg = new Message();
+			msg.what = 2;
+			this.listener.activity.progressHandler.sendMessage(msg);
 			this.listener.activity.updateLoadingDialog();
 		} else {
 			this.listener.activity.updateLoadingDialog();
-			Message localMessage1 = new Message();
-			localMessage1.what = 3;
-			this.listener.activity.progressHandler.sendMessage(localMessage1);
+			Message msg = new Message();
+			msg.what = 3;
+			this.listener.activity.progressHandler.sendMessage(msg);
 		}
 	}
 }

@@ -25,13 +25,13 @@ class DelayedCheckTask implements Runnable {
 		this.owner.activity.accountFetch.fetch();
 		// Result code 3 is forwarded as message 3. Every other code becomes message 1.
 		if (this.owner.activity.accountFetch.getResultCode() == 3) {
-			Message localMessage3 = new Message();
-			localMessage3.what = 3;
-			this.owner.activity.payHandler.sendMessage(localMessage3);
+			Message msg = new Message();
+			msg.what = 3;
+			this.owner.activity.payHandler.sendMessage(msg);
 		} else {
-			Message localMessage2 = new Message();
-			localMessage2.what = 1;
-			this.owner.activity.payHandler.sendMessage(localMessage2);
+			Message msg = new Message();
+			msg.what = 1;
+			this.owner.activity.payHandler.sendMessage(msg);
 		}
 	}
 }
