@@ -17,9 +17,9 @@ class AccountHandler extends Handler {
 	 * Message 1 and 2 show short toasts. Message 3 opens AccountInformationActivity with the
 	 * fetched items.
 	 */
-	public void handleMessage(Message paramMessage) {
+	public void handleMessage(Message msg) {
 		Intent localIntent;
-		switch (paramMessage.what) {
+		switch (msg.what) {
 		case 1:
 			Toast.makeText(
 					this.activity,

@@ -15,8 +15,8 @@ class AlixpayOrderHandler extends Handler {
 	/**
 	 * Every message closes the progress dialog first.
 	 */
-	public void handleMessage(Message paramMessage) {
-		switch (paramMessage.what) {
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
 		case 1:
 			this.activity.dismissDialog();
 			Toast.makeText(this.activity, "服务器连接失败，请稍后再试", Toast.LENGTH_SHORT).show();

@@ -13,8 +13,8 @@ class DownloadProgressHandler extends Handler {
 	/**
 	 * Message 1 copies downloadProgress into the bar. Message 2 installs the APK.
 	 */
-	public void handleMessage(Message paramMessage) {
-		switch (paramMessage.what) {
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
 		case 1:
 			this.activity.updateProgressBar.setProgress(this.activity.downloadProgress);
 			break;

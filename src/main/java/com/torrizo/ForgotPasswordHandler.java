@@ -17,8 +17,8 @@ class ForgotPasswordHandler extends Handler {
 	}
 
 	@Override
-	public void handleMessage(Message paramMessage) {
-		switch (paramMessage.what) {
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
 		case 1:
 			this.activity.hideProgress();
 			Toast.makeText(
