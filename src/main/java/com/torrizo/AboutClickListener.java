@@ -7,8 +7,8 @@ import android.view.View.OnClickListener;
 class AboutClickListener implements OnClickListener {
 	final SettingActivity activity;
 
-	AboutClickListener(SettingActivity paramSettingActivity) {
-		this.activity = paramSettingActivity;
+	AboutClickListener(SettingActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -7,8 +7,8 @@ import android.view.View.OnClickListener;
 class AlixpayClickListener implements OnClickListener {
 	final SettingActivity activity;
 
-	AlixpayClickListener(SettingActivity paramSettingActivity) {
-		this.activity = paramSettingActivity;
+	AlixpayClickListener(SettingActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -6,8 +6,8 @@ import android.os.Message;
 class DownloadProgressHandler extends Handler {
 	final SettingActivity activity;
 
-	DownloadProgressHandler(SettingActivity paramSettingActivity) {
-		this.activity = paramSettingActivity;
+	DownloadProgressHandler(SettingActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
