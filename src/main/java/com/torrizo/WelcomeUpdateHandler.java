@@ -37,7 +37,7 @@ class WelcomeUpdateHandler extends Handler {
 			dialogHint.setCancelable(false);
 			Button enterUpdate=(Button) updateView
 			.findViewById(R.id.update_enter);
-			enterUpdate.setOnClickListener(new UpdateConfirmListener2(this,
+			enterUpdate.setOnClickListener(new StartUpdateDownloadListener(this,
 					dialogHint));
 			TextView updateString=(TextView) updateView.findViewById(R.id.updateText);
 			// versionList must be non-empty and its first entry must be a Login. The getIpAddress
@@ -47,7 +47,7 @@ class WelcomeUpdateHandler extends Handler {
 							.getIpAddress() + "版本，建议下载，否则将无法使用新增功");
 			Button updateCancel=(Button) updateView
 			.findViewById(R.id.update_cancel);
-			updateCancel.setOnClickListener(new UpdateCancelListener2(this, dialogHint));
+			updateCancel.setOnClickListener(new SkipUpdateOpenLoginListener(this, dialogHint));
 			break;
 		case 2:
 			Intent login = new Intent(activity,

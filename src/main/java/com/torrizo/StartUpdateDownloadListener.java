@@ -4,10 +4,10 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class UpdateConfirmListener2 implements OnClickListener {
+class StartUpdateDownloadListener implements OnClickListener {
 	final WelcomeUpdateHandler handler;
 	private final AlertDialog dialog;
-	UpdateConfirmListener2(WelcomeUpdateHandler handler,AlertDialog dialog) {
+	StartUpdateDownloadListener(WelcomeUpdateHandler handler,AlertDialog dialog) {
 		this.handler = handler;
 		this.dialog = dialog;
 	}

@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class UpdateCancelListener2 implements OnClickListener {
+class SkipUpdateOpenLoginListener implements OnClickListener {
 	final WelcomeUpdateHandler handler;
 	private final AlertDialog dialog;
-	UpdateCancelListener2(WelcomeUpdateHandler handler,AlertDialog dialog) {
+	SkipUpdateOpenLoginListener(WelcomeUpdateHandler handler,AlertDialog dialog) {
 		this.handler = handler;
 		this.dialog = dialog;
 	}
