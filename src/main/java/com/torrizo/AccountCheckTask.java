@@ -17,7 +17,7 @@ class AccountCheckTask implements Runnable {
 	 * still runs.
 	 */
 	public void run() {
-		this.listener.activity.showUpdateToast();
+		this.listener.activity.showProgress();
 		try {
 			Thread.sleep(1000L);
 		} catch (Exception localException) {
@@ -25,20 +25,20 @@ class AccountCheckTask implements Runnable {
 		this.listener.activity.downloadHelper = new ProfileListFetch();
 		this.listener.activity.downloadHelper.fetch();
 		// Result codes 1 and 2 are sent under the same number; any other code sends 3.
-		// updateLoadingDialog runs in every branch, after the message for 1 and 2 and before it
+		// dismissProgress runs in every branch, after the message for 1 and 2 and before it
 		// otherwise.
 		if (this.listener.activity.downloadHelper.getResultCode() == 1) {
 			Message msg = new Message();
 			msg.what = 1;
 			this.listener.activity.progressHandler.sendMessage(msg);
-			this.listener.activity.updateLoadingDialog();
+			this.listener.activity.dismissProgress();
 		} else if (this.listener.activity.downloadHelper.getResultCode() == 2) {
 			Message msg = new Message();
 			msg.what = 2;
 			this.listener.activity.progressHandler.sendMessage(msg);
-			this.listener.activity.updateLoadingDialog();
+			this.listener.activity.dismissProgress();
 		} else {
-			this.listener.activity.updateLoadingDialog();
+			this.listener.activity.dismissProgress();
 			Message msg = new Message();
 			msg.what = 3;
 			this.listener.activity.progressHandler.sendMessage(msg);

@@ -68,12 +68,12 @@ public class SettingActivity extends Activity {
 	}
 
 	/** 在UI线程显示进度 */
-	final void showUpdateToast() {
+	final void showProgress() {
 		runOnUiThread(new ShowSettingProgressTask(this));
 	}
 
 	/** 在UI线程关闭进度 */
-	final void updateLoadingDialog() {
+	final void dismissProgress() {
 		runOnUiThread(new DismissSettingProgressTask(this));
 	}
 

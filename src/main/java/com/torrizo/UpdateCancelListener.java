@@ -19,6 +19,6 @@ class UpdateCancelListener implements OnClickListener {
 	public void onClick(View paramView) {
 		this.dialog.dismiss();
 		this.handler.activity.isUpdateShown = true;
-		this.handler.activity.updateLoadingDialog();
+		this.handler.activity.dismissProgress();
 	}
 }

@@ -17,25 +17,25 @@ class UpdateCheckTask implements Runnable {
          Thread.sleep(1000L);
       } catch(Exception e) {}
 
-      listener.activity.showUpdateToast();
+      listener.activity.showProgress();
 
       StatusChecker statusChecker = new StatusChecker();
       statusChecker.setRequest(listener.activity.getResources().getString(R.string.Version));
       statusChecker.query();
       if (statusChecker.getStatus() == 3) {
-         listener.activity.updateLoadingDialog();
+         listener.activity.dismissProgress();
          listener.activity.itemList = statusChecker.getItems();
          Message msg = new Message();
          msg.what = 1;
          listener.activity.messageHandler.sendMessage(msg);
       } else if (statusChecker.getStatus() == 1) {
-         listener.activity.updateLoadingDialog();
+         listener.activity.dismissProgress();
          Message msg = new Message();
          msg.what = 3;
          listener.activity.messageHandler.sendMessage(msg);
          listener.activity.isUpdateShown = true;
       } else {
-         listener.activity.updateLoadingDialog();
+         listener.activity.dismissProgress();
          Message msg = new Message();
          msg.what = 2;
          listener.activity.messageHandler.sendMessage(msg);

@@ -19,7 +19,7 @@ class UpdateConfirmListener implements OnClickListener {
 	 */
 	public void onClick(View paramView) {
 		this.dialog.dismiss();
-		this.handler.activity.updateLoadingDialog();
+		this.handler.activity.dismissProgress();
 		this.handler.activity.showUpdateDialog();
 		handler.activity.isUpdateShown = true;
 	}
