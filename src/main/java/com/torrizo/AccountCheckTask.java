@@ -30,18 +30,18 @@ class AccountCheckTask implements Runnable {
 		if (this.listener.activity.downloadHelper.getResultCode() == 1) {
 			Message msg = new Message();
 			msg.what = 1;
-			this.listener.activity.progressHandler.sendMessage(msg);
+			this.listener.activity.accountHandler.sendMessage(msg);
 			this.listener.activity.dismissProgress();
 		} else if (this.listener.activity.downloadHelper.getResultCode() == 2) {
 			Message msg = new Message();
 			msg.what = 2;
-			this.listener.activity.progressHandler.sendMessage(msg);
+			this.listener.activity.accountHandler.sendMessage(msg);
 			this.listener.activity.dismissProgress();
 		} else {
 			this.listener.activity.dismissProgress();
 			Message msg = new Message();
 			msg.what = 3;
-			this.listener.activity.progressHandler.sendMessage(msg);
+			this.listener.activity.accountHandler.sendMessage(msg);
 		}
 	}
 }

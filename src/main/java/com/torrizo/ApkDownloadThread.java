@@ -45,9 +45,9 @@ class ApkDownloadThread extends Thread {
 		            int ch=is.read(buf);
 		            count += ch;
 		            activity.downloadProgress = (int)(((float)count / apkSize) * 100);
-		            activity.updateHandler.sendEmptyMessage(1);
+		            activity.downloadHandler.sendEmptyMessage(1);
 		            if (ch <= 0) {
-		            	activity.updateHandler.sendEmptyMessage(2);
+		            	activity.downloadHandler.sendEmptyMessage(2);
 		            	break;
 		            }
 

@@ -38,8 +38,8 @@ public class SettingActivity extends Activity {
 	int downloadProgress;
 	String apkDirectory;
 	Handler messageHandler = new UpdateHandler(this);
-	Handler updateHandler = new DownloadProgressHandler(this);
-	Handler progressHandler = new AccountHandler(this);
+	Handler downloadHandler = new DownloadProgressHandler(this);
+	Handler accountHandler = new AccountHandler(this);
 
 	/** 初始化View */
 	private void initViews() {
