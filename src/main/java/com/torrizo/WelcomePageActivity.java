@@ -198,17 +198,17 @@ public class WelcomePageActivity extends MapActivity
         }
         else {
             final View alertDialogView = LayoutInflater.from(this).inflate(R.layout.gpsonoroff_layout, null);
-            final AlertDialog alertDialog2 =
+            final AlertDialog gpsDialog =
                     new AlertDialog.Builder(this).setTitle("GPS模块信息提示").setView(alertDialogView).show();
-            alertDialog2.setCanceledOnTouchOutside(false);
-            alertDialog2.setCancelable(false);
+            gpsDialog.setCanceledOnTouchOutside(false);
+            gpsDialog.setCancelable(false);
 
-            TextView gsmText = (TextView) alertDialogView.findViewById(R.id.gpsMessage);
-            gsmText.setText("点击\"确认\"按钮定位会更加准确，点击\"取消\"按钮会使用基站定位，当前位置误差较大");
-            Button gsmButton = (Button) alertDialogView.findViewById(R.id.gpson);
-            gsmButton.setOnClickListener(new OpenLocationSettingsClickListener(this, alertDialog2));
-            Button gpsButton = (Button) alertDialogView.findViewById(R.id.gpsoff);
-            gpsButton.setOnClickListener(new LoadUserDataDialogClickListener(this, alertDialog2));
+            TextView gpsMessageText = (TextView) alertDialogView.findViewById(R.id.gpsMessage);
+            gpsMessageText.setText("点击\"确认\"按钮定位会更加准确，点击\"取消\"按钮会使用基站定位，当前位置误差较大");
+            Button gpsOnButton = (Button) alertDialogView.findViewById(R.id.gpson);
+            gpsOnButton.setOnClickListener(new OpenLocationSettingsClickListener(this, gpsDialog));
+            Button gpsOffButton = (Button) alertDialogView.findViewById(R.id.gpsoff);
+            gpsOffButton.setOnClickListener(new LoadUserDataDialogClickListener(this, gpsDialog));
         }
     }
 
