@@ -36,7 +36,7 @@ public class LoginActivity extends Activity {
 	boolean ready = true;
 	String userNo;
 	String password;
-	FileOutputStream rememberOutput;
+	FileOutputStream loginOutput;
 	FileOutputStream outputStream;
 
 	private void initViews() {

@@ -29,14 +29,14 @@ class LoginMessageHandler extends Handler {
 		case 2:
 			activity.dismissProgress();
 			try {
-				activity.rememberOutput = activity.openFileOutput("personalMessageos",
+				activity.loginOutput = activity.openFileOutput("personalMessageos",
 						Activity.MODE_PRIVATE);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			}
 			try {
 				// The password is kept only when remember password is ticked
-				activity.rememberOutput
+				activity.loginOutput
 						.write((activity.userNoEdit.getText().toString()
 								+ "¦" + (activity.rememberBox.isChecked() ? activity.passwordEdit.getText()
 								.toString() : "") + "¦").getBytes());
