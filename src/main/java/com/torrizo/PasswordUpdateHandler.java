@@ -25,13 +25,12 @@ class PasswordUpdateHandler extends Handler {
 			activity.oldPasswordInput.setText("");
 			activity.newPasswordInput.setText("");
 			activity.confirmPasswordInput.setText("");
-			// A duration of 0 is the value of Toast.LENGTH_SHORT.
 			Toast.makeText(
 					activity,
 					activity
 							.getResources()
 							.getString(R.string.execute_intelerror),
-					0).show();
+					Toast.LENGTH_SHORT).show();
 			break;
 		case 2:
 			activity.dismissProgress();
@@ -44,7 +43,7 @@ class PasswordUpdateHandler extends Handler {
 							.getResources()
 							.getString(
 									R.string.execute_updatesuccess),
-					0).show();
+					Toast.LENGTH_SHORT).show();
 			break;
 		case 3:
 			activity.dismissProgress();
@@ -57,7 +56,7 @@ class PasswordUpdateHandler extends Handler {
 							.getResources()
 							.getString(
 									R.string.execute_updatefailure),
-					0).show();
+					Toast.LENGTH_SHORT).show();
 			break;
 		// Codes 4 to 8 are validation failures sent before any progress is shown. Nothing is
 		// dismissed, and the fields are kept so the user can correct them.
@@ -68,7 +67,7 @@ class PasswordUpdateHandler extends Handler {
 							.getResources()
 							.getString(
 									R.string.execute_yuanpasswordisnotnull),
-					0).show();
+					Toast.LENGTH_SHORT).show();
 			break;
 		case 5:
 			Toast.makeText(
@@ -77,7 +76,7 @@ class PasswordUpdateHandler extends Handler {
 							.getResources()
 							.getString(
 									R.string.execute_newpasswordisnotnull),
-					0).show();
+					Toast.LENGTH_SHORT).show();
 			break;
 		case 6:
 			Toast.makeText(
@@ -85,7 +84,7 @@ class PasswordUpdateHandler extends Handler {
 					activity
 							.getResources()
 							.getString(R.string.execute_yuanequalsnew),
-					0).show();
+					Toast.LENGTH_SHORT).show();
 			break;
 		case 7:
 			Toast.makeText(
@@ -94,7 +93,7 @@ class PasswordUpdateHandler extends Handler {
 							.getResources()
 							.getString(
 									R.string.execute_passwordisnumandletter),
-					0).show();
+					Toast.LENGTH_SHORT).show();
 			break;
 		case 8:
 			Toast.makeText(
@@ -103,7 +102,7 @@ class PasswordUpdateHandler extends Handler {
 							.getResources()
 							.getString(
 									R.string.execute_passwordlenth),
-					0).show();
+					Toast.LENGTH_SHORT).show();
 			break;
 		}
 	}

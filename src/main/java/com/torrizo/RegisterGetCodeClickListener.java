@@ -14,7 +14,7 @@ class RegisterGetCodeClickListener implements View.OnClickListener {
    public void onClick(View v) {
       // An invalid number only shows a short toast and sends nothing.
       if(!RegisterActivity.isMobileNumber(this.activity.mobileEdit.getText().toString())) {
-         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.execute_phonenoerror), 0).show();
+         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.execute_phonenoerror), Toast.LENGTH_SHORT).show();
       } else if(this.activity.getResources().getString(R.string.execute_getcode).equals(this.activity.codeButton.getText().toString())) {
          this.activity.active = true;
 

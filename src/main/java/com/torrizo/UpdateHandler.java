@@ -54,13 +54,13 @@ class UpdateHandler extends Handler {
 			Toast.makeText(
 					this.activity,
 					this.activity.getResources().getString(
-							R.string.soft_update_no), 0).show();
+							R.string.soft_update_no), Toast.LENGTH_SHORT).show();
 			break;
 		case 3:
 			Toast.makeText(
 					this.activity,
 					this.activity.getResources().getString(
-							R.string.execute_intelerror), 0).show();
+							R.string.execute_intelerror), Toast.LENGTH_SHORT).show();
 			break;
 		}
 	}
