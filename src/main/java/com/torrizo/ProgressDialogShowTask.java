@@ -14,7 +14,7 @@ class ProgressDialogShowTask implements Runnable {
 		this.activity.progressDialog = new ProgressDialog(
 				this.activity);
 		this.activity.progressDialog.setMessage("正在处理...");
-		this.activity.progressDialog.setProgressStyle(0);
+		this.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		this.activity.progressDialog.setCancelable(true);
 		this.activity.progressDialog.setCanceledOnTouchOutside(false);
 		this.activity.progressDialog.show();

@@ -10,13 +10,13 @@ class ShowSettingProgressTask implements Runnable {
 	}
 
 	/**
-	 * Back can close this dialog, but touches outside it cannot. Style 0 is a spinner.
+	 * Back can close this dialog, but touches outside it cannot.
 	 */
 	public void run() {
 		this.activity.progressDialog = new ProgressDialog(this.activity);
 		this.activity.progressDialog.setCanceledOnTouchOutside(false);
 		this.activity.progressDialog.setMessage("正在处理...");
-		this.activity.progressDialog.setProgressStyle(0);
+		this.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		this.activity.progressDialog.setCancelable(true);
 		this.activity.progressDialog.setCanceledOnTouchOutside(false);
 		this.activity.progressDialog.show();
