@@ -21,27 +21,27 @@ class RegisterLoginClickListener implements View.OnClickListener, View.OnTouchLi
    @Override
    public boolean onTouch(View v, MotionEvent event) {
       if(v.getId() == R.id.top_btn_left) {
-         if(event.getAction() == 1) {
+         if(event.getAction() == MotionEvent.ACTION_UP) {
             this.activity.topLeftButton.setBackgroundResource(R.drawable.left_top_button);
          }
 
-         if(event.getAction() == 0) {
+         if(event.getAction() == MotionEvent.ACTION_DOWN) {
             this.activity.topLeftButton.setBackgroundResource(R.drawable.left_top_button1);
          }
       } else if(v.getId() == R.id.register_submit) {
-         if(event.getAction() == 1) {
+         if(event.getAction() == MotionEvent.ACTION_UP) {
             this.activity.submitButton.setBackgroundResource(R.drawable.button_bg);
          }
 
-         if(event.getAction() == 0) {
+         if(event.getAction() == MotionEvent.ACTION_DOWN) {
             this.activity.submitButton.setBackgroundResource(R.drawable.button_bg1);
          }
       } else if(v.getId() == R.id.useagreement) {
-         if(event.getAction() == 1) {
+         if(event.getAction() == MotionEvent.ACTION_UP) {
             this.activity.useAgreementView.setBackgroundResource(R.color.text1);
          }
 
-         if(event.getAction() == 0) {
+         if(event.getAction() == MotionEvent.ACTION_DOWN) {
             this.activity.useAgreementView.setBackgroundResource(R.color.text2);
          }
       }
