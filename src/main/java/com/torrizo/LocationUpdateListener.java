@@ -2,6 +2,7 @@ package com.torrizo;
 
 import android.location.Location;
 import android.location.LocationListener;
+import android.location.LocationProvider;
 import android.os.Bundle;
 
 import com.Business.UserSession;
@@ -44,7 +45,7 @@ class LocationUpdateListener implements LocationListener {
 	@Override
 	public void onStatusChanged(String provider, int status, Bundle extras) {
 		switch (status) {
-		case 1:
+		case LocationProvider.TEMPORARILY_UNAVAILABLE:
 			WelcomePageActivity.locationFailed = true;
 		}
 	}
