@@ -106,17 +106,17 @@ public class UpdatePersonalInformationActivity extends Activity
     /**
      * 判断是不是整数
      * 
-     * @param phone
+     * @param text
      * @return
      */
-    public static boolean isNumeric(String phone)
+    public static boolean isNumeric(String text)
     {
-        boolean isPhone = false;// 假定输入的字符串不是数字
+        boolean isNumber = false;// 假定输入的字符串不是数字
         String expression = "[0-9]*";
         Pattern pattern = Pattern.compile(expression);
-        Matcher matcher = pattern.matcher(phone);
-        isPhone = matcher.matches();
-        return isPhone;
+        Matcher matcher = pattern.matcher(text);
+        isNumber = matcher.matches();
+        return isNumber;
     }
 
     final void showProgress()
