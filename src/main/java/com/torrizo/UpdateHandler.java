@@ -27,28 +27,28 @@ class UpdateHandler extends Handler {
 		// The version text reads itemList.get(0), so itemList must be non-empty when message 1
 		// arrives.
 		case 1:
-			View localView = LayoutInflater.from(this.activity).inflate(R.layout.updateorcancel_layout, null);
+			View updateView = LayoutInflater.from(this.activity).inflate(R.layout.updateorcancel_layout, null);
 
-			android.app.AlertDialog localAlertDialog = new android.app.AlertDialog.Builder(
+			android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(
 					this.activity)
 					.setTitle(
 							this.activity.getResources().getString(
-									R.string.soft_update_title)).setView(localView)
+									R.string.soft_update_title)).setView(updateView)
 					.show();
 			// Neither an outside touch nor Back can close this prompt, so only its two buttons
 			// dismiss it.
-			localAlertDialog.setCanceledOnTouchOutside(false);
+			dialog.setCanceledOnTouchOutside(false);
 
-			localAlertDialog.setCancelable(false);
-			((TextView) localView.findViewById(R.id.updateText))
+			dialog.setCancelable(false);
+			((TextView) updateView.findViewById(R.id.updateText))
 					.setText("爱召车已更新至"
 							+ ((Login) this.activity.itemList.get(0)).getIpAddress() + "版本，建议下载，否则将无法使用新增功");
 
-			Button button1 = (Button) localView.findViewById(R.id.update_enter);
+			Button enterButton = (Button) updateView.findViewById(R.id.update_enter);
 			activity.isUpdateShown = true;
-			button1.setOnClickListener(new UpdateConfirmListener(this, localAlertDialog));
-			((Button) localView.findViewById(R.id.update_cancel))
-					.setOnClickListener(new UpdateCancelListener(this, localAlertDialog));
+			enterButton.setOnClickListener(new UpdateConfirmListener(this, dialog));
+			((Button) updateView.findViewById(R.id.update_cancel))
+					.setOnClickListener(new UpdateCancelListener(this, dialog));
 			break;
 		case 2:
 			Toast.makeText(
