@@ -13,8 +13,8 @@ class SetFlagDialogListener implements OnClickListener {
 	/**
 	 * Besides closing the dialog, this records the choice in isCancelled.
 	 */
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-		paramDialogInterface.dismiss();
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
 		this.activity.isCancelled = true;
 	}
 }

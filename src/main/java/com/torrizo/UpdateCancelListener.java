@@ -16,7 +16,7 @@ class UpdateCancelListener implements OnClickListener {
 	/**
 	 * Declining still sets isUpdateShown, the same as confirming.
 	 */
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		this.dialog.dismiss();
 		this.handler.activity.isUpdateShown = true;
 		this.handler.activity.dismissProgress();

@@ -17,7 +17,7 @@ class UpdateConfirmListener implements OnClickListener {
 	 * Closes the prompt before opening the update dialog. isUpdateShown is set here as on the
 	 * cancel path.
 	 */
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		this.dialog.dismiss();
 		this.handler.activity.dismissProgress();
 		this.handler.activity.showUpdateDialog();

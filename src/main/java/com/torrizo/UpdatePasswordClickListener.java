@@ -7,15 +7,15 @@ import android.view.View.OnClickListener;
 class UpdatePasswordClickListener implements OnClickListener {
 	final SettingActivity activity;
 
-	UpdatePasswordClickListener(SettingActivity paramSettingActivity) {
-		this.activity = paramSettingActivity;
+	UpdatePasswordClickListener(SettingActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * Opens UpdatePasswordActivity. Settings is not finished, so Back returns here.
 	 */
-	public void onClick(View paramView) {
-		Intent localIntent = new Intent(this.activity, UpdatePasswordActivity.class);
-		this.activity.startActivity(localIntent);
+	public void onClick(View v) {
+		Intent intent = new Intent(this.activity, UpdatePasswordActivity.class);
+		this.activity.startActivity(intent);
 	}
 }

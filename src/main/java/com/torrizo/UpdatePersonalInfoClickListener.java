@@ -7,15 +7,15 @@ import android.view.View.OnClickListener;
 class UpdatePersonalInfoClickListener implements OnClickListener {
 	final SettingActivity activity;
 
-	UpdatePersonalInfoClickListener(SettingActivity paramSettingActivity) {
-		this.activity = paramSettingActivity;
+	UpdatePersonalInfoClickListener(SettingActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * Opens UpdatePersonalInformationActivity. Settings is not finished, so Back returns here.
 	 */
-	public void onClick(View paramView) {
-		Intent localIntent = new Intent(this.activity, UpdatePersonalInformationActivity.class);
-		this.activity.startActivity(localIntent);
+	public void onClick(View v) {
+		Intent intent = new Intent(this.activity, UpdatePersonalInformationActivity.class);
+		this.activity.startActivity(intent);
 	}
 }
