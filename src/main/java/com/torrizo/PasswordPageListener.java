@@ -17,7 +17,7 @@ class PasswordPageListener implements OnClickListener, OnTouchListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Any click finishes the activity, whatever view this listener is attached to.
 		activity.finish();
 	}

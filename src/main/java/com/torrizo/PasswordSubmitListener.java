@@ -11,7 +11,7 @@ class PasswordSubmitListener implements OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// The flag blocks repeat taps until the check thread sets it back to true.
 		if (activity.submitEnabled) {
 			activity.submitEnabled = false;

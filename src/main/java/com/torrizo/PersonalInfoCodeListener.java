@@ -15,7 +15,7 @@ class PersonalInfoCodeListener implements OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 
 		if (!UpdatePersonalInformationActivity.isPhoneNumber(activity.phoneText.getText()
 				.toString())) {

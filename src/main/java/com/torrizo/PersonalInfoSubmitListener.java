@@ -15,7 +15,7 @@ class PersonalInfoSubmitListener implements OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		if (activity.submitEnabled) {
 			// The flag is cleared at once to block double taps. Every early return restores it,
 			// and so does the save thread.

@@ -14,7 +14,7 @@ class SkipUpdateOpenLoginListener implements OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Declining skips the download and opens login. The welcome activity itself is not
 		// finished here.
 		dialog.dismiss();

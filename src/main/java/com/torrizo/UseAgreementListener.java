@@ -16,7 +16,7 @@ class UseAgreementListener implements OnClickListener, OnTouchListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		activity.finish();
 	}
 
