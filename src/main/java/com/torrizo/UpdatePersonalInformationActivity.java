@@ -180,7 +180,7 @@ public class UpdatePersonalInformationActivity extends Activity
 
     boolean submitEnabled = true;
 
-    Handler infoHandler = new PersonalInfoHandler(this);;
+    Handler infoHandler = new PersonalInfoHandler(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
