@@ -3,59 +3,59 @@ package com.model;
 import java.io.Serializable;
 
 public class Customer implements Serializable{
-    String loyaltyLevel;
-String birthDate;
-String gender;
+    String driverName;
+String licensePlate;
+String travelDirection;
 String phone;
-String email;
-String city;
-String country;
-String age;
-String membership;
+String callCenterPhone;
+String deviceStyle;
+String distance;
+String relativePosition;
+String price;
 
-public String getAge(){
-    return age;
+public String getRelativePosition(){
+    return relativePosition;
 }
-public void setAge(String age){
-    this.age=age;
+public void setRelativePosition(String relativePosition){
+    this.relativePosition=relativePosition;
 }
-public String getMembership(){
-    return membership;
+public String getPrice(){
+    return price;
 }
-public void setMembership(String membership){
-    this.membership=membership;
-}
-
-public String getEmail(){
-    return email;
-}
-public void setEmail(String email){
-    this.email=email;
-}
-public String getCity(){
-    return city;
-}
-public void setCity(String city){
-    this.city=city;
+public void setPrice(String price){
+    this.price=price;
 }
 
-    public String getLoyaltyLevel(){
-        return loyaltyLevel;
+public String getCallCenterPhone(){
+    return callCenterPhone;
+}
+public void setCallCenterPhone(String callCenterPhone){
+    this.callCenterPhone=callCenterPhone;
+}
+public String getDeviceStyle(){
+    return deviceStyle;
+}
+public void setDeviceStyle(String deviceStyle){
+    this.deviceStyle=deviceStyle;
+}
+
+    public String getDriverName(){
+        return driverName;
     }
-    public void setLoyaltyLevel(String loyaltyLevel){
-        this.loyaltyLevel=loyaltyLevel;
+    public void setDriverName(String driverName){
+        this.driverName=driverName;
     }
-    public String getBirthDate(){
-        return birthDate;
+    public String getLicensePlate(){
+        return licensePlate;
     }
-    public void setBirthDate(String birthDate){
-        this.birthDate=birthDate;
+    public void setLicensePlate(String licensePlate){
+        this.licensePlate=licensePlate;
     }
-    public String getGender(){
-        return gender;
+    public String getTravelDirection(){
+        return travelDirection;
     }
-    public void setGender(String gender){
-        this.gender=gender;
+    public void setTravelDirection(String travelDirection){
+        this.travelDirection=travelDirection;
     }
     public String getPhone(){
         return phone;
@@ -63,10 +63,10 @@ public void setCity(String city){
     public void setPhone(String phone){
         this.phone=phone;
     }
-    public String getCountry(){
-        return country;
+    public String getDistance(){
+        return distance;
     }
-    public void setCountry(String country){
-        this.country=country;
+    public void setDistance(String distance){
+        this.distance=distance;
     }
 }

@@ -47,15 +47,15 @@ public void fetchProducts(){
             for(int i=2;i<res.length;i++){
                 String str[]=res[i].split("");
                 customer=new Customer();
-                customer.setLoyaltyLevel(str[0]);
-                customer.setBirthDate(str[1]);
-                customer.setGender(str[2]);
+                customer.setDriverName(str[0]);
+                customer.setLicensePlate(str[1]);
+                customer.setTravelDirection(str[2]);
                 customer.setPhone(str[3]);
-                customer.setEmail(str[4]);
-                customer.setCity(str[5]);
-                customer.setCountry(str[6]);
-                customer.setAge(str[7]);
-                customer.setMembership(str[8]);
+                customer.setCallCenterPhone(str[4]);
+                customer.setDeviceStyle(str[5]);
+                customer.setDistance(str[6]);
+                customer.setRelativePosition(str[7]);
+                customer.setPrice(str[8]);
                 
         customers.add(customer);
             }

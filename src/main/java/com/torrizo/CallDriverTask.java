@@ -36,7 +36,7 @@ class CallDriverTask implements Runnable {
 		order.setTag(UserSession.getTag());
 		order.setNote(SearchCarPoiListItemActivity.sessionSource);
 		order.setQuantity(UserSession.getQuantity());
-		order.setSku(((Customer) this.listener.adapter.activity.searchCarList.get(this.position)).getCountry());
+		order.setSku(((Customer) this.listener.adapter.activity.searchCarList.get(this.position)).getDistance());
 		OrderSubmit submit = new OrderSubmit();
 		submit.setOrder(order);
 		submit.submitOrder();

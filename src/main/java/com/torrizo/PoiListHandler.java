@@ -118,10 +118,10 @@ class PoiListHandler extends Handler{
 						.findViewById(R.id.dia_startaddress);
 
 	
-				// The plate line shows getBirthDate() of the entry at selectedIndex, which must
+				// The plate line shows getLicensePlate() of the entry at selectedIndex, which must
 				// lie within searchCarList.
 				textLicenscarNum.setText("车牌号码："
-						+((Customer) activity.searchCarList.get(activity.selectedIndex)).getBirthDate());
+						+((Customer) activity.searchCarList.get(activity.selectedIndex)).getLicensePlate());
 				textStartPoint.setText("起点信息："+"："+activity.startPoint);
 	
 				buttonSucceed

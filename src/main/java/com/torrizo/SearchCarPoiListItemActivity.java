@@ -169,15 +169,15 @@ public class SearchCarPoiListItemActivity extends Activity {
 		ArrayList<Map<String, Object>> carList = new ArrayList<Map<String, Object>>();
 		for (int i = 0; i < searchCarList.size(); i++) {
 			Map<String, Object> ms = new HashMap<String, Object>();
-			ms.put("LicensePlate", "车牌号:" + ((Customer) searchCarList.get(i)).getBirthDate());
-			ms.put("DriverName", "称呼:" + ((Customer) searchCarList.get(i)).getLoyaltyLevel());
-			ms.put("TravelDirection", "行驶方向:" + ((Customer) searchCarList.get(i)).getGender());
+			ms.put("LicensePlate", "车牌号:" + ((Customer) searchCarList.get(i)).getLicensePlate());
+			ms.put("DriverName", "称呼:" + ((Customer) searchCarList.get(i)).getDriverName());
+			ms.put("TravelDirection", "行驶方向:" + ((Customer) searchCarList.get(i)).getTravelDirection());
 			ms.put("PhoneNo", ((Customer) searchCarList.get(i)).getPhone());
-			ms.put("CallCenterTelNo", ((Customer) searchCarList.get(i)).getEmail());
-			ms.put("DeviceStyle", ((Customer) searchCarList.get(i)).getCity());
-			ms.put("Distance", "  距离:" + ((Customer) searchCarList.get(i)).getCountry() + "米");
-			ms.put("RelativePosition", "相对位置:" + ((Customer) searchCarList.get(i)).getAge());
-			ms.put("SearchCarPrice", "  金额:" + ((Customer) searchCarList.get(i)).getMembership() + "元");
+			ms.put("CallCenterTelNo", ((Customer) searchCarList.get(i)).getCallCenterPhone());
+			ms.put("DeviceStyle", ((Customer) searchCarList.get(i)).getDeviceStyle());
+			ms.put("Distance", "  距离:" + ((Customer) searchCarList.get(i)).getDistance() + "米");
+			ms.put("RelativePosition", "相对位置:" + ((Customer) searchCarList.get(i)).getRelativePosition());
+			ms.put("SearchCarPrice", "  金额:" + ((Customer) searchCarList.get(i)).getPrice() + "元");
 			carList.add(ms);
 		}
 		carListAdapter = new SearchCarListAdapter(this, this, carList);

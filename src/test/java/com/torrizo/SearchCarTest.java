@@ -216,10 +216,10 @@ public class SearchCarTest extends TestSupport {
 	@Test
 	public void carListContactsDriverConfirmsOrCancelsAndRefreshes() {
 		Customer c = new Customer();
-		c.setBirthDate("京A1");
+		c.setLicensePlate("京A1");
 		c.setPhone("139");
-		c.setEmail("400");
-		c.setCity("D");
+		c.setCallCenterPhone("400");
+		c.setDeviceStyle("D");
 		Intent i = new Intent().putExtra("searchCarMessageDaoList", new ArrayList<>(Arrays.asList(c))).putExtra("starpoint", "A");
 		ActivityController<SearchCarPoiListItemActivity> lc = Robolectric.buildActivity(SearchCarPoiListItemActivity.class, i).setup();
 		SearchCarPoiListItemActivity l = lc.get();
