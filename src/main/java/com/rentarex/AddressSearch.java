@@ -1,7 +1,7 @@
 package com.rentarex;
 
 import com.Business.Exchange;
-import com.model.Address2;
+import com.model.DriverResponse;
 import java.util.ArrayList;
 
 public class AddressSearch extends Exchange {
@@ -12,7 +12,7 @@ public class AddressSearch extends Exchange {
     String query;
     String answer;
     ArrayList entries=new ArrayList();
-    Address2 address=new Address2();
+    DriverResponse driverResponse=new DriverResponse();
 
     public void search() {
         this.request = "" + query + "\r\n";
@@ -29,12 +29,12 @@ public class AddressSearch extends Exchange {
             String[] res = response.split("");
             if ("".equals(res[0])) {
                 resultCode = 2;
-                address = new Address2();
-                address.setStreet(res[1]);
-                address.setCity(res[2]);
-                address.setZip(res[3]);
-                address.setCountry(res[4]);
-                entries.add(address);
+                driverResponse = new DriverResponse();
+                driverResponse.setLicensePlate(res[1]);
+                driverResponse.setDriverPhone(res[2]);
+                driverResponse.setCallCenterPhone(res[3]);
+                driverResponse.setCountry(res[4]);
+                entries.add(driverResponse);
 
             } else if ("".equals(res[0])) {
                 resultCode = 3;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.model.Address2;
+import com.model.DriverResponse;
 
 class DriverResponseHandler extends Handler {
 	final DriverResponseActivity activity;
@@ -24,12 +24,12 @@ class DriverResponseHandler extends Handler {
 			this.activity.waiting = false;
 			this.activity.active = false;
 			Intent intent = new Intent();
-			intent.putExtra("DriverPhoneNo", ((Address2) this.activity.results
-					.get(0)).getCity());
+			intent.putExtra("DriverPhoneNo", ((DriverResponse) this.activity.results
+					.get(0)).getDriverPhone());
 			intent.putExtra("CallCenterPhoneNo",
-					((Address2) this.activity.results.get(0)).getZip());
+					((DriverResponse) this.activity.results.get(0)).getCallCenterPhone());
 			intent.putExtra("LicensePlate",
-					((Address2) this.activity.results.get(0)).getStreet());
+					((DriverResponse) this.activity.results.get(0)).getLicensePlate());
 			this.activity.setResult(35, intent);
 			this.activity.finish();
 			break;
