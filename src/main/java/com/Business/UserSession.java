@@ -29,11 +29,6 @@ public class UserSession {
 		return userNo;
 	}
 
-	/** Same as getUserNo, under the name of the order field it fills. */
-	public static String getQuantity() {
-		return userNo;
-	}
-
 	public static void setUserNo(String userNo) {
 		UserSession.userNo = userNo;
 	}
@@ -62,21 +57,11 @@ public class UserSession {
 		return userId;
 	}
 
-	/** Same as getUserId, under the name of the order field it fills. */
-	public static String getCustomerId() {
-		return userId;
-	}
-
 	public static void setUserId(String userId) {
 		UserSession.userId = userId;
 	}
 
 	public static String getFlag() {
-		return flag;
-	}
-
-	/** Same as getFlag, under the name of the order field it fills. */
-	public static String getTag() {
 		return flag;
 	}
 

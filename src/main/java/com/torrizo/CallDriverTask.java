@@ -27,15 +27,15 @@ class CallDriverTask implements Runnable {
 	public void run() {
 		listener.adapter.activity.showProgress();
 		Order order = new Order();
-		order.setCustomerId(UserSession.getCustomerId());
+		order.setCustomerId(UserSession.getUserId());
 		// position indexes both the adapter items and the activity's searchCarList, so the two
 		// lists must stay in the same order.
 		order.setTotal(((HashMap) this.listener.adapter.items.get(this.position)).get("PhoneNo").toString());
 		order.setStatus(((HashMap) this.listener.adapter.items.get(this.position)).get("DeviceStyle").toString());
 		order.setCreatedAt("C");
-		order.setTag(UserSession.getTag());
+		order.setTag(UserSession.getFlag());
 		order.setNote(SearchCarPoiListItemActivity.sessionSource);
-		order.setQuantity(UserSession.getQuantity());
+		order.setQuantity(UserSession.getUserNo());
 		order.setSku(((Customer) this.listener.adapter.activity.searchCarList.get(this.position)).getDistance());
 		OrderSubmit submit = new OrderSubmit();
 		submit.setOrder(order);
