@@ -4,9 +4,9 @@ import java.io.Serializable;
 
 public class Profile implements Serializable{
    String name;
-   String email;
-   String phone;
-   String address;
+   String vipStyle;
+   String balance;
+   String vipExpires;
    
    public String getName(){
        return name;
@@ -14,22 +14,22 @@ public class Profile implements Serializable{
    public void setName(String name){
        this.name=name;
    }
-   public String getEmail(){
-       return email;
+   public String getVipStyle(){
+       return vipStyle;
    }
-   public void setEmail(String email){
-       this.email=email;
+   public void setVipStyle(String vipStyle){
+       this.vipStyle=vipStyle;
    }
-   public String getPhone(){
-       return phone;
+   public String getBalance(){
+       return balance;
    }
-   public void setPhone(String phone){
-       this.phone=phone;
+   public void setBalance(String balance){
+       this.balance=balance;
    }
-   public String getAddress(){
-       return address;
+   public String getVipExpires(){
+       return vipExpires;
    }
-   public void setAddress(String address){
-       this.address=address;
+   public void setVipExpires(String vipExpires){
+       this.vipExpires=vipExpires;
    }
 }

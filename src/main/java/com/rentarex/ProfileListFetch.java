@@ -30,9 +30,9 @@ public class ProfileListFetch extends Exchange{
         if("".equals(res[0])){
            profile=new Profile();
            profile.setName(res[1]);
-           profile.setEmail(res[2]);
-           profile.setPhone(res[3]);
-           profile.setAddress(res[4]);
+           profile.setVipStyle(res[2]);
+           profile.setBalance(res[3]);
+           profile.setVipExpires(res[4]);
            this.items.add(profile);
         }else{
            resultCode=1; 

@@ -63,16 +63,16 @@ public class AccountInformationActivity extends Activity {
 		orders = (ArrayList) intent.getSerializableExtra("");
 		initViews();
 		usernameView.setText(""+((Profile) orders.get(0)).getName());
-		balanceView.setText(""+((Profile) orders.get(0)).getPhone()+"");
-		if(("").equals(((Profile) orders.get(0)).getEmail())){
+		balanceView.setText(""+((Profile) orders.get(0)).getBalance()+"");
+		if(("").equals(((Profile) orders.get(0)).getVipStyle())){
 			vipStyleView.setText("");
-			expiresView.setText("包月会员到期时间："+"到"+((Profile) orders.get(0)).getAddress()+"个月后的月初");
-		}else if(("").equals(((Profile) orders.get(0)).getEmail())){
+			expiresView.setText("包月会员到期时间："+"到"+((Profile) orders.get(0)).getVipExpires()+"个月后的月初");
+		}else if(("").equals(((Profile) orders.get(0)).getVipStyle())){
 			vipStyleView.setText("");
-			expiresView.setText("还可以约车："+((Profile) orders.get(0)).getAddress()+"");
+			expiresView.setText("还可以约车："+((Profile) orders.get(0)).getVipExpires()+"");
 		}else{
 			vipStyleView.setText("");
-			expiresView.setText("还可以免费召车："+((Profile) orders.get(0)).getAddress()+"");
+			expiresView.setText("还可以免费召车："+((Profile) orders.get(0)).getVipExpires()+"");
 		}
 	}
 /**
