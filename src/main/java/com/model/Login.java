@@ -1,21 +1,21 @@
 package com.model;
 
 public class Login {
-   String ipAddress;
-   String loginTime;
+   String version;
+   String downloadUrl;
    String browser;
    
-   public String getIpAddress(){
-       return ipAddress;
+   public String getVersion(){
+       return version;
    }
-   public void setIpAddress(String ipAddress){
-       this.ipAddress=ipAddress;
+   public void setVersion(String version){
+       this.version=version;
    }
-   public String getLoginTime(){
-       return loginTime;
+   public String getDownloadUrl(){
+       return downloadUrl;
    }
-   public void setLoginTime(String loginTime){
-       this.loginTime=loginTime;
+   public void setDownloadUrl(String downloadUrl){
+       this.downloadUrl=downloadUrl;
    }
    public void setBrowser(String browser){
        this.browser=browser;

@@ -45,12 +45,12 @@ public class StatusChecker extends Exchange {
 			
 			else if ("T".equals(element[0])) {
 				 
-				// A "T" reply must carry three more ¦-separated fields, in order: IP address,
-				// browser and login time.
+				// A "T" reply must carry three more ¦-separated fields, in order: version,
+				// browser and download URL.
 				Login l = new Login();
-				l.setIpAddress(element[1]);
+				l.setVersion(element[1]);
 				l.setBrowser(element[2]);
-				l.setLoginTime(element[3]);
+				l.setDownloadUrl(element[3]);
 				items.add(l);
 				
 				// Codes: 2 empty, F or NAN; 3 one login parsed; 4 any other reply.

@@ -28,7 +28,7 @@ class ApkDownloadThread extends Thread {
 				String saveFile = sdCard + "download";
 				activity.apkDirectory = saveFile;
 
-				URL obtainUrl  = new URL(((Login) (activity.itemList.get(0))).getLoginTime());
+				URL obtainUrl  = new URL(((Login) (activity.itemList.get(0))).getDownloadUrl());
 				HttpURLConnection conn  = (HttpURLConnection) obtainUrl.openConnection();
 				conn.connect();
 				int apkSize = conn.getContentLength();

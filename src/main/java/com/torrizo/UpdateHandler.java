@@ -42,7 +42,7 @@ class UpdateHandler extends Handler {
 			dialog.setCancelable(false);
 			((TextView) updateView.findViewById(R.id.updateText))
 					.setText("爱召车已更新至"
-							+ ((Login) this.activity.itemList.get(0)).getIpAddress() + "版本，建议下载，否则将无法使用新增功");
+							+ ((Login) this.activity.itemList.get(0)).getVersion() + "版本，建议下载，否则将无法使用新增功");
 
 			Button enterButton = (Button) updateView.findViewById(R.id.update_enter);
 			activity.isUpdateShown = true;

@@ -26,7 +26,7 @@ class WelcomeApkDownloadThread extends Thread {
 				String path = Environment.getExternalStorageDirectory() + "/";
 				this.activity.downloadPath = (path + "download");
 				URL url = new URL(((Login) this.activity.versionList.get(0))
-						.getLoginTime());
+						.getDownloadUrl());
 
 				HttpURLConnection conn = (HttpURLConnection) url
 						.openConnection();

@@ -40,11 +40,11 @@ class WelcomeUpdateHandler extends Handler {
 			enterUpdate.setOnClickListener(new StartUpdateDownloadListener(this,
 					dialogHint));
 			TextView updateString=(TextView) updateView.findViewById(R.id.updateText);
-			// versionList must be non-empty and its first entry must be a Login. The getIpAddress
+			// versionList must be non-empty and its first entry must be a Login. The getVersion
 			// value is shown as the version.
 			updateString.setText("爱召车已更新至"
 					+ ((Login) activity.versionList.get(0))
-							.getIpAddress() + "版本，建议下载，否则将无法使用新增功");
+							.getVersion() + "版本，建议下载，否则将无法使用新增功");
 			Button updateCancel=(Button) updateView
 			.findViewById(R.id.update_cancel);
 			updateCancel.setOnClickListener(new SkipUpdateOpenLoginListener(this, dialogHint));
