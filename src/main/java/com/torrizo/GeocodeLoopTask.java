@@ -12,14 +12,14 @@ class GeocodeLoopTask implements Runnable {
 	public void run() {
 		// Polls while the map is open and reverse-geocodes the map center after each touch release
 		while (true) {
-			// Clearing isMapReady is the only exit. The back button and SelectPointHandler both
+			// Clearing running is the only exit. The back button and SelectPointHandler both
 			// clear it.
-			if (!this.activity.isMapReady)
+			if (!this.activity.running)
 				return;
-			// isLocating is cleared before the lookup, so a touch release during the search queues
+			// lookupPending is cleared before the lookup, so a touch release during the search queues
 			// one more lookup.
-			if (this.activity.isLocating) {
-				this.activity.isLocating = false;
+			if (this.activity.lookupPending) {
+				this.activity.lookupPending = false;
 				this.activity.centerPoint = this.activity.mapView.getMapCenter();
 				this.activity.searchEngine = new MKSearch();
 				this.activity.searchEngine

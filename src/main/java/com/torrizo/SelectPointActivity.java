@@ -20,11 +20,11 @@ import com.baidu.mapapi.MapView;
 
 /** 选择点 */
 public class SelectPointActivity extends MapActivity {
-    volatile boolean isLocating = true;
+    volatile boolean lookupPending = true;
     ProgressDialog progressDialog;
     Button backButton, confirmButton;
     TextView addressText;
-    volatile boolean isMapReady = true;
+    volatile boolean running = true;
     MapController mapController;
     MKLocationManager locationManager;
     MKSearch searchEngine;
@@ -33,7 +33,7 @@ public class SelectPointActivity extends MapActivity {
     GeoPoint centerPoint;
     BMapManager mapManager;
     String currentAddress = "";
-    String exeFlag;
+    String pointType;
     Handler uiHandler = new SelectPointHandler(this);
     Intent intent;
 
@@ -70,7 +70,7 @@ public class SelectPointActivity extends MapActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.select_point);
         intent = getIntent();
-        exeFlag = intent.getStringExtra("exeFlage");
+        pointType = intent.getStringExtra("exeFlage");
         initMap();
         topBar = findViewById(R.id.top_selectPoint);
         backButton = (Button) topBar.findViewById(R.id.top_btn_left);

@@ -15,8 +15,8 @@ class SelectPointBackListener implements OnClickListener, OnTouchListener {
 	}
 
 	public void onClick(View paramView) {
-		// isMapReady is cleared before finishing, so the GeocodeLoopTask thread stops polling.
-		this.activity.isMapReady = false;
+		// running is cleared before finishing, so the GeocodeLoopTask thread stops polling.
+		this.activity.running = false;
 		this.activity.finish();
 	}
 

@@ -12,14 +12,14 @@ class SelectPointHandler extends Handler {
 	}
 
 	/**
-	 * Message 1 follows a save. Clearing isMapReady ends GeocodeLoopTask's loop before the screen
+	 * Message 1 follows a save. Clearing running ends GeocodeLoopTask's loop before the screen
 	 * closes.
 	 */
 	public void handleMessage(Message paramMessage) {
 		switch (paramMessage.what) {
 		case 1:
 			this.activity.dismissProgressDialog();
-			this.activity.isMapReady = false;
+			this.activity.running = false;
 			this.activity.finish();
 		}
 	}

@@ -14,11 +14,11 @@ class SelectPointSaveTask implements Runnable {
 	}
 
 	/**
-	 * Any exeFlag other than "start", including null, is stored as the end point.
+	 * Any pointType other than "start", including null, is stored as the end point.
 	 */
 	public void run() {
 		// Stores the picked address as the start or the end point, clearing the other one
-		if ("start".equals(this.listener.activity.exeFlag)) {
+		if ("start".equals(this.listener.activity.pointType)) {
 			StipulationCarMessageActivity.startAddress = this.listener.activity.currentAddress;
 			StipulationCarMessageActivity.endAddress = "";
 		} else {

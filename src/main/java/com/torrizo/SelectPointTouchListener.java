@@ -18,7 +18,7 @@ class SelectPointTouchListener implements OnTouchListener {
 	    // ACTION_UP asks GeocodeLoopTask for a new lookup. ACTION_DOWN falls through and does
 	    // nothing.
 	    case MotionEvent.ACTION_UP:
-	      this.activity.isLocating = true;
+	      this.activity.lookupPending = true;
 	    case MotionEvent.ACTION_DOWN:
 	    }
 	    // Returning false lets the view still handle the touch itself.

@@ -94,7 +94,7 @@ public class ReservationHistoryTest extends TestSupport {
 		assertEquals("王府井1号", StipulationCarMessageActivity.startAddress);
 		assertEquals("", StipulationCarMessageActivity.endAddress);
 		assertTrue(StipulationCarMessageActivity.addressSelected);
-		assertFalse(p.isMapReady);
+		assertFalse(p.running);
 	}
 
 	// History: trips list, rate a trip, call the driver.
