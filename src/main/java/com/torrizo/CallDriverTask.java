@@ -40,18 +40,18 @@ class CallDriverTask implements Runnable {
 		OrderSubmit submit = new OrderSubmit();
 		submit.setOrder(order);
 		submit.submitOrder();
-		// A response of 1 means success. Both branches set shouldRefresh back to true, which
+		// A response of 1 means success. Both branches set contactEnabled back to true, which
 		// unlocks the contact buttons again.
 		if (submit.getResultCode() == 1) {
-			listener.adapter.activity.shouldRefresh = true;
+			listener.adapter.activity.contactEnabled = true;
 			listener.adapter.activity.cityCode = submit.getToken();
-			listener.adapter.activity.isInitialized = true;
+			listener.adapter.activity.callPlaced = true;
 			// ACTION_CALL dials at once, without showing the dialer first.
 			Intent intent = new Intent("android.intent.action.CALL", Uri
 					.parse("tel:" + ((HashMap) this.listener.adapter.items.get(this.position)).get("CallCenterTelNo")));
 			listener.adapter.activity.startActivity(intent);
 		} else {
-			listener.adapter.activity.shouldRefresh = true;
+			listener.adapter.activity.contactEnabled = true;
 			Message message = new Message();
 			message.what = 3;
 			listener.adapter.activity.uiHandler.sendMessage(message);

@@ -4,7 +4,7 @@ import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
 /**
- * Keeps the activity's pendingText in step with the phone's call state.
+ * Keeps the activity's callState in step with the phone's call state.
  */
 class CallStateListener extends PhoneStateListener {
 
@@ -15,16 +15,16 @@ class CallStateListener extends PhoneStateListener {
 	}
 
 	public void onCallStateChanged(int state, String incomingNumber) {
-		// Any other state leaves pendingText unchanged.
+		// Any other state leaves callState unchanged.
 		switch (state) {
 		case TelephonyManager.CALL_STATE_IDLE:
-			this.activity.pendingText = this.activity.getResources().getString(R.string.phone_off);
+			this.activity.callState = this.activity.getResources().getString(R.string.phone_off);
 			break;
 		case TelephonyManager.CALL_STATE_RINGING:
-			this.activity.pendingText = this.activity.getResources().getString(R.string.phone_hold);
+			this.activity.callState = this.activity.getResources().getString(R.string.phone_hold);
 			break;
 		case TelephonyManager.CALL_STATE_OFFHOOK:
-			this.activity.pendingText = this.activity.getResources().getString(R.string.phone_on);
+			this.activity.callState = this.activity.getResources().getString(R.string.phone_on);
 			break;
 		}
 

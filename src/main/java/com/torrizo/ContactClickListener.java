@@ -18,10 +18,10 @@ class ContactClickListener implements OnClickListener {
 	public void onClick(View v) {
 		this.adapter.activity.selectedIndex = this.position;
 		this.adapter.activity.timedOut = false;
-		// shouldRefresh is cleared before the thread starts, so further taps do nothing until
+		// contactEnabled is cleared before the thread starts, so further taps do nothing until
 		// CallDriverTask sets it back.
-		if (this.adapter.activity.shouldRefresh) {
-			this.adapter.activity.shouldRefresh = false;
+		if (this.adapter.activity.contactEnabled) {
+			this.adapter.activity.contactEnabled = false;
 			try {
 				new Thread(new CallDriverTask(this, this.position)).start();
 			} catch (Exception e) {

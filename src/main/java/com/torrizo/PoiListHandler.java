@@ -42,11 +42,11 @@ class PoiListHandler extends Handler{
 			break;
 		case 4:// 点击叫司机后发送之后的操作。
 			activity.dismissProgress();
-			// The confirmation dialog opens only when isInitialized is set and pendingText matches
+			// The confirmation dialog opens only when callPlaced is set and callState matches
 			// the phone_off string.
-			if (activity.isInitialized&&activity.getResources().getString(
+			if (activity.callPlaced&&activity.getResources().getString(
 					R.string.phone_off).equals(
-					activity.pendingText)) {
+					activity.callState)) {
 				LayoutInflater factory = LayoutInflater
 						.from(activity);
 				final View textEntryView = factory.inflate(
@@ -60,14 +60,14 @@ class PoiListHandler extends Handler{
 				alertDialog.setCancelable(true);
 				// The back key closes it, but an outside touch does not.
 				alertDialog.setCanceledOnTouchOutside(false);
-				if (activity.isInitialized) {
+				if (activity.callPlaced) {
 					Message message = new Message();
 					message.what = 5;
 					activity.uiHandler.sendMessage(message);
 				}
 				// Cleared after the reload is posted, so this dialog opens at most once until
-				// isInitialized is set again.
-				activity.isInitialized = false;
+				// callPlaced is set again.
+				activity.callPlaced = false;
 				Button buttonSucceed = (Button) textEntryView
 						.findViewById(R.id.consult_success);
 				Button buttonCancel = (Button) textEntryView

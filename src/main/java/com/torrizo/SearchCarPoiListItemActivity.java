@@ -30,14 +30,14 @@ import com.rentarex.VehicleSerialFetch;
  */
 public class SearchCarPoiListItemActivity extends Activity {
 	int selectedIndex;
-	boolean isInitialized = false;
+	boolean callPlaced = false;
 	ArrayList searchCarList;
 	boolean timedOut;
 	View topBar;
 	ListView carListView;
 	ProgressDialog progressDialog;
 	String errorMessage = "";
-	boolean shouldRefresh = true;
+	boolean contactEnabled = true;
 	boolean orderConfirmed = true;
 	String startPoint;
 	Handler uiHandler = new PoiListHandler(this);
@@ -50,7 +50,7 @@ public class SearchCarPoiListItemActivity extends Activity {
 	SearchCarListAdapter carListAdapter;
 	Intent intent;
 	public static String sessionSource;
-	String cityCode, pendingText;
+	String cityCode, callState;
 
 	/**
 	 * 初始化View

@@ -243,8 +243,8 @@ public class SearchCarTest extends TestSupport {
 		l.refreshButton.performClick();
 		waitFor(() -> "附近没有找到车辆".equals(toast()));
 		lc.pause().stop().destroy();
-		l.pendingText = null;
+		l.callState = null;
 		shadowOf((android.telephony.TelephonyManager) l.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(android.telephony.TelephonyManager.CALL_STATE_RINGING);
-		assertNull(l.pendingText);
+		assertNull(l.callState);
 	}
 }
