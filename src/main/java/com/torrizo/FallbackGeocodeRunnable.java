@@ -60,11 +60,10 @@ class FallbackGeocodeRunnable implements Runnable{
 			    String lat = location.getString("lat");
 			    String lng = location.getString("lng");
 			    if(null != lat && !"".equals(lat)){
-			   // originX holds the latitude and originY the longitude.
-			   searchListener.activity.originX=Double.parseDouble(lat);
-			   searchListener.activity.originY=Double.parseDouble(lng);
+			   searchListener.activity.foundLatitude=Double.parseDouble(lat);
+			   searchListener.activity.foundLongitude=Double.parseDouble(lng);
 			   // Converts degrees to E6 integers, truncated: 39.9151234 becomes 39915123.
-			   searchListener.activity.geoPoint = new GeoPoint((int)(searchListener.activity.originX*1E6),(int)(searchListener.activity.originY*1E6));
+			   searchListener.activity.geoPoint = new GeoPoint((int)(searchListener.activity.foundLatitude*1E6),(int)(searchListener.activity.foundLongitude*1E6));
 				try{
 					searchListener.activity.convertCoordinate(Double.valueOf(searchListener.activity.geoPoint.getLongitudeE6()/1E+6), Double.valueOf(searchListener.activity.geoPoint.getLatitudeE6()/1E+6));
 				} catch (Exception e) {
@@ -75,7 +74,7 @@ class FallbackGeocodeRunnable implements Runnable{
 				searchListener.activity.lastLatitude=(int)(searchListener.activity.latitude * 100000.0);
 				searchListener.activity.lastLongitude=(int)(searchListener.activity.longitude* 100000.0); 
 			   	searchListener.activity.dismissProgress();
-			   	searchListener.activity.pending=true;
+			   	searchListener.activity.addressFound=true;
 			    } else{
 			    	
 			    	// An empty latitude posts message 7 to handler instead.

@@ -65,12 +65,12 @@ public class SearchCarActivity extends MapActivity {
 	boolean followLocation = true;
 	boolean searching = true;
 	boolean busy = false;
-	volatile boolean pending = false;
+	volatile boolean addressFound = false;
 	boolean tipConfirmed = true;
 
 	double latitude, longitude;
 	int lastLatitude, lastLongitude;
-	double originX, originY;
+	double foundLatitude, foundLongitude;
 	String lastAddress;
 	String errorMessage;
 	/** 起点 "lat,lng" */

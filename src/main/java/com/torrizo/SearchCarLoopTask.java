@@ -42,9 +42,9 @@ class SearchCarLoopTask implements Runnable {
             this.activity.search.reverseGeocode(this.activity.mapCenter);
          }
 
-         // pending is set once an address search has found geoPoint: what=1 centers the map on it.
-         if(this.activity.pending) {
-            this.activity.pending = false;
+         // addressFound is set once an address search has found geoPoint: what=1 centers the map on it.
+         if(this.activity.addressFound) {
+            this.activity.addressFound = false;
             Message msg = new Message();
             msg.what = 1;
             this.activity.handler.sendMessage(msg);

@@ -39,7 +39,7 @@ class SearchCarSearchListener implements MKSearchListener{
 			activity.lastLatitude=(int)(activity.latitude * 100000.0);
 			activity.lastLongitude=(int)(activity.longitude* 100000.0); 
 			activity.dismissProgress();
-			activity.pending=true;
+			activity.addressFound=true;
 		} else {
 			
 		
