@@ -22,17 +22,17 @@ class AccountCheckTask implements Runnable {
 			Thread.sleep(1000L);
 		} catch (Exception localException) {
 		}
-		this.listener.activity.downloadHelper = new ProfileListFetch();
-		this.listener.activity.downloadHelper.fetch();
+		this.listener.activity.accountFetch = new ProfileListFetch();
+		this.listener.activity.accountFetch.fetch();
 		// Result codes 1 and 2 are sent under the same number; any other code sends 3.
 		// dismissProgress runs in every branch, after the message for 1 and 2 and before it
 		// otherwise.
-		if (this.listener.activity.downloadHelper.getResultCode() == 1) {
+		if (this.listener.activity.accountFetch.getResultCode() == 1) {
 			Message msg = new Message();
 			msg.what = 1;
 			this.listener.activity.accountHandler.sendMessage(msg);
 			this.listener.activity.dismissProgress();
-		} else if (this.listener.activity.downloadHelper.getResultCode() == 2) {
+		} else if (this.listener.activity.accountFetch.getResultCode() == 2) {
 			Message msg = new Message();
 			msg.what = 2;
 			this.listener.activity.accountHandler.sendMessage(msg);

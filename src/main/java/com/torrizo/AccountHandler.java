@@ -33,11 +33,11 @@ class AccountHandler extends Handler {
 							R.string.execute_intelerror), Toast.LENGTH_SHORT).show();
 			break;
 		case 3:
-			// Reads downloadHelper's items, so its fetch must have finished before message 3 is
+			// Reads accountFetch's items, so its fetch must have finished before message 3 is
 			// sent.
-			this.activity.cachedList = this.activity.downloadHelper.getItems();
+			this.activity.accountItems = this.activity.accountFetch.getItems();
 			localIntent = new Intent(this.activity, AccountInformationActivity.class);
-			localIntent.putExtra("accArr", this.activity.cachedList);
+			localIntent.putExtra("accArr", this.activity.accountItems);
 			this.activity.startActivity(localIntent);
 		}
 	}

@@ -28,10 +28,10 @@ public class SettingActivity extends Activity {
 	TextView titleText;
 	View topBar;
 	ProgressDialog progressDialog;
-	com.rentarex.ProfileListFetch downloadHelper;
+	com.rentarex.ProfileListFetch accountFetch;
 	ArrayList itemList = new ArrayList();
 	boolean isDownloading = false, isCancelled = false, isUpdateShown = true;
-	ArrayList cachedList = new ArrayList();
+	ArrayList accountItems = new ArrayList();
 	ProgressBar updateProgressBar;
 	Dialog updateProgressDialog;
 	byte[] buffer = new byte[1024];
