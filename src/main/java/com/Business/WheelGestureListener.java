@@ -49,7 +49,7 @@ class WheelGestureListener extends GestureDetector.SimpleOnGestureListener {
         // 利用Scroller类,根据输入的x,y,加速度 计算最后坐标
         wheelView.scroller.fling(0, wheelView.lastScrollY, 0, (int) -velocityY/2, 0,
                 0, minY, maxY);
-        wheelView.setNextMessage(0); // 发送空消息，
+        wheelView.setNextMessage(WheelView.MESSAGE_SCROLL); // 发送空消息，
         return true;
     }
 

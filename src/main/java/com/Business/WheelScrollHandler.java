@@ -37,7 +37,7 @@ class WheelScrollHandler extends Handler {
                 wheelView.animationHandler.sendEmptyMessageDelayed(msg.what, 10);
             } else {
                 // 若为0,进行处理
-                if (msg.what == 0) {
+                if (msg.what == WheelView.MESSAGE_SCROLL) {
                 	wheelView.justify();
                 } else {
                 	wheelView.finishScrolling();

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class WheelView extends View {
 	/** Message kinds of animationHandler: 0 scrolls on after a fling, 1 after a justify. */
-	private static final int MESSAGE_SCROLL = 0;
+	static final int MESSAGE_SCROLL = 0;
 	private static final int MESSAGE_JUSTIFY = 1;
 
 	WheelAdapter adapter;
