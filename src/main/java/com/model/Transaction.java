@@ -1,13 +1,13 @@
 package com.model;
 
 public class Transaction {
-   String fromAccount;
+   String recordId;
    String toAccount;
    String amount;
-   String status;
-   String currency;
-   String type;
-   String timestamp;
+   String licensePlate;
+   String time;
+   String startPoint;
+   String driverPhone;
    String memo;
    
     public String getMemo(){
@@ -23,36 +23,36 @@ public class Transaction {
    public void setAmount(String amount){
        this.amount=amount;
    }
-   public String getTimestamp(){
-       return timestamp;
+   public String getDriverPhone(){
+       return driverPhone;
    }
-   public void setTimestamp(String timestamp){
-       this.timestamp=timestamp;
+   public void setDriverPhone(String driverPhone){
+       this.driverPhone=driverPhone;
    }
    
-   public String getFromAccount(){
-       return fromAccount;
+   public String getRecordId(){
+       return recordId;
    }
-   public void setFromAccount(String fromAccount){
-       this.fromAccount=fromAccount;
+   public void setRecordId(String recordId){
+       this.recordId=recordId;
    }
-   public String getStatus(){
-       return status;
+   public String getLicensePlate(){
+       return licensePlate;
    }
-   public void setStatus(String status){
-       this.status=status;
+   public void setLicensePlate(String licensePlate){
+       this.licensePlate=licensePlate;
    }
-   public String getCurrency(){
-       return currency;
+   public String getTime(){
+       return time;
    }
-   public void setCurrency(String currency){
-       this.currency=currency;
+   public void setTime(String time){
+       this.time=time;
    }
-   public String getType(){
-       return type;
+   public String getStartPoint(){
+       return startPoint;
    }
-   public void setType(String type){
-       this.type=type;
+   public void setStartPoint(String startPoint){
+       this.startPoint=startPoint;
    }
    public void setToAccount(String toAccount){
        this.toAccount=toAccount;

@@ -39,13 +39,13 @@ public class TransactionFetch extends Exchange{
                  for(int i=1;i<tab.length;i++){
                  String str[]=tab[i].split("");
                  transaction=new Transaction();
-                 transaction.setFromAccount(str[1]);
+                 transaction.setRecordId(str[1]);
                  transaction.setToAccount(str[2]);
                  transaction.setAmount(str[3]);
-                 transaction.setStatus(str[4]);
-                 transaction.setCurrency(str[5]);
-                 transaction.setType(str[6]);
-                 transaction.setTimestamp(str[7]);
+                 transaction.setLicensePlate(str[4]);
+                 transaction.setTime(str[5]);
+                 transaction.setStartPoint(str[6]);
+                 transaction.setDriverPhone(str[7]);
                  transaction.setMemo(str[8]);
                 transactions.add(transaction);
                 

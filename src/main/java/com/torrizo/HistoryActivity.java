@@ -69,9 +69,9 @@ public class HistoryActivity extends Activity{
 	final  void populateList() {
 		for (int i = 0; i < records.size(); i++) {
 			HashMap hm = new HashMap();
-			hm.put("startpoint", "起点:" + ((Transaction) records.get(i)).getType());
-			hm.put("time", "时间:" + ((Transaction) records.get(i)).getCurrency());
-			hm.put("licensePlate", "乘坐:"+ ((Transaction) records.get(i)).getStatus());
+			hm.put("startpoint", "起点:" + ((Transaction) records.get(i)).getStartPoint());
+			hm.put("time", "时间:" + ((Transaction) records.get(i)).getTime());
+			hm.put("licensePlate", "乘坐:"+ ((Transaction) records.get(i)).getLicensePlate());
 			displayItems.add(hm);
 		}
 

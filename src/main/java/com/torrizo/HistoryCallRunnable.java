@@ -29,7 +29,7 @@ class HistoryCallRunnable implements Runnable{
 		submit.submitOrder();
 		if (submit.getResultCode() == 1) {
 			Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" 	
-					+ ((com.model.Transaction) activity.records.get(activity.selectedIndex)).getTimestamp()));
+					+ ((com.model.Transaction) activity.records.get(activity.selectedIndex)).getDriverPhone()));
 			activity.startActivity(intent);
 		} else {
 			Message msg = new Message();

@@ -25,7 +25,7 @@ class HistorySubmitRunnable implements Runnable{
 			com.rentarex.ContactSend cs = new com.rentarex.ContactSend();
 			com.model.Contact c = new com.model.Contact();
 			c.setEmail(listener.activity.suggestText.getText().toString());
-			c.setLastName(((com.model.Transaction) listener.activity.records.get(listener.activity.selectedIndex)).getFromAccount());
+			c.setLastName(((com.model.Transaction) listener.activity.records.get(listener.activity.selectedIndex)).getRecordId());
 			c.setFirstName(com.Business.UserSession.getUserNo());
 			cs.setContact(c);
 			cs.sendContact();
