@@ -1,40 +1,40 @@
 package com.model;
 
 public class Invoice {
-   String recipient;
-   String amount;
-   String tax;
-   String dueDate;
-   String notes;
+   String userNo;
+   String password;
+   String name;
+   String mobile;
+   String code;
    
-   public String getAmount(){
-       return amount;
+   public String getPassword(){
+       return password;
    }
-   public void setAmount(String amount){
-       this.amount=amount;
+   public void setPassword(String password){
+       this.password=password;
    }
-   public String getRecipient(){
-       return recipient;
+   public String getUserNo(){
+       return userNo;
    }
-   public void setRecipient(String recipient){
-       this.recipient=recipient;
+   public void setUserNo(String userNo){
+       this.userNo=userNo;
    }
-   public String getTax(){
-       return tax;
+   public String getName(){
+       return name;
    }
-   public void setTax(String tax){
-       this.tax=tax;
+   public void setName(String name){
+       this.name=name;
    }
-   public String getDueDate(){
-       return dueDate;
+   public String getMobile(){
+       return mobile;
    }
-   public void setDueDate(String dueDate){
-       this.dueDate=dueDate;
+   public void setMobile(String mobile){
+       this.mobile=mobile;
    }
-   public String getNotes(){
-       return notes;
+   public String getCode(){
+       return code;
    }
-   public void setNotes(String notes){
-       this.notes=notes;
+   public void setCode(String code){
+       this.code=code;
    }
 }

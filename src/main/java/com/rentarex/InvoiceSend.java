@@ -16,7 +16,7 @@ public void setInvoice(Invoice invoice){
 
     public void sendInvoice(){
         
-       request=""+invoice.getRecipient()+""+invoice.getAmount()+""+invoice.getTax()+""+invoice.getDueDate()+""+invoice.getNotes()+"\r\n";
+       request=""+invoice.getUserNo()+""+invoice.getPassword()+""+invoice.getName()+""+invoice.getMobile()+""+invoice.getCode()+"\r\n";
        this.send(request);
        
         try{

@@ -101,17 +101,17 @@ public class RegisterActivity extends Activity {
 	 */
 	final void submitRegister() {
 		Invoice invoice = new Invoice();
-		invoice.setRecipient(userNoEdit.getText().toString());
+		invoice.setUserNo(userNoEdit.getText().toString());
 		String encodedPassword = passwordEdit.getText().toString();
 		try {
 			encodedPassword = Crypto.encrypt(encodedPassword, SocketClient.DEFAULT_STRING);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		invoice.setAmount(encodedPassword);
-		invoice.setTax(nameEdit.getText().toString());
-		invoice.setDueDate(mobileEdit.getText().toString());
-		invoice.setNotes(codeEdit.getText().toString());
+		invoice.setPassword(encodedPassword);
+		invoice.setName(nameEdit.getText().toString());
+		invoice.setMobile(mobileEdit.getText().toString());
+		invoice.setCode(codeEdit.getText().toString());
 		InvoiceSend send = new InvoiceSend();
 		send.setInvoice(invoice);
 		send.sendInvoice();
