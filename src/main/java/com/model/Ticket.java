@@ -1,40 +1,40 @@
 package com.model;
 
 public class Ticket {
-   String subject;
-   String priority;
-   String assignee;
-   String opened;
-   String resolved;
+   String token;
+   String password;
+   String name;
+   String mobile;
+   String code;
    
-   public String getSubject(){
-       return subject;
+   public String getToken(){
+       return token;
    }
-   public void setSubject(String subject){
-       this.subject=subject;
+   public void setToken(String token){
+       this.token=token;
    }
-   public String getPriority(){
-       return priority;
+   public String getPassword(){
+       return password;
    }
-   public void setPriority(String priority){
-       this.priority=priority;
+   public void setPassword(String password){
+       this.password=password;
    }
-   public String getAssignee(){
-       return assignee;
+   public String getName(){
+       return name;
    }
-   public void setAssignee(String assignee){
-       this.assignee=assignee;
+   public void setName(String name){
+       this.name=name;
    }
-   public String getOpened(){
-       return opened;
+   public String getMobile(){
+       return mobile;
    }
-   public void setOpened(String opened){
-       this.opened=opened;
+   public void setMobile(String mobile){
+       this.mobile=mobile;
    }
-   public String getResolved(){
-       return resolved;
+   public String getCode(){
+       return code;
    }
-   public void setResolved(String resolved){
-       this.resolved=resolved;
+   public void setCode(String code){
+       this.code=code;
    }
 }

@@ -14,7 +14,7 @@ public void setTicket(Ticket ticket){
 }
 
 public void submitTicket(){
- request=""+this.ticket.getSubject()+""+this.ticket.getPriority()+""+this.ticket.getAssignee()+""+this.ticket.getOpened()+""+this.ticket.getResolved()+"\r\n";
+ request=""+this.ticket.getToken()+""+this.ticket.getPassword()+""+this.ticket.getName()+""+this.ticket.getMobile()+""+this.ticket.getCode()+"\r\n";
  this.send(request);
  try{
      response=this.receive().toString();

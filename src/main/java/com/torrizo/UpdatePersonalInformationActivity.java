@@ -134,7 +134,7 @@ public class UpdatePersonalInformationActivity extends Activity
     final void submitUpdate()
     {
         Ticket ticket = new Ticket();
-        ticket.setSubject(UserSession.getToken());
+        ticket.setToken(UserSession.getToken());
         try {
             encodedPassword = URLEncoder.encode(passwordText.getText().toString(), "utf-8");
             encodedPassword = Crypto.encrypt(encodedPassword, SocketClient.DEFAULT_STRING);
@@ -142,10 +142,10 @@ public class UpdatePersonalInformationActivity extends Activity
         catch (Exception e) {
             e.printStackTrace();
         }
-        ticket.setPriority(encodedPassword);
-        ticket.setAssignee(usernameText.getText().toString());
-        ticket.setOpened(phoneText.getText().toString());
-        ticket.setResolved(codeText.getText().toString());
+        ticket.setPassword(encodedPassword);
+        ticket.setName(usernameText.getText().toString());
+        ticket.setMobile(phoneText.getText().toString());
+        ticket.setCode(codeText.getText().toString());
         TicketSubmit ticketSubmit = new TicketSubmit();
         ticketSubmit.setTicket(ticket);
         ticketSubmit.submitTicket();
