@@ -1,26 +1,26 @@
 package com.model;
 
 public class Device {
-   String deviceId;
-   String model;
-   String os;
+   String userNo;
+   String password;
+   String type;
    
-   public String getDeviceId(){
-       return deviceId;
+   public String getUserNo(){
+       return userNo;
    }
-   public void setDeviceId(String deviceId){
-       this.deviceId=deviceId;
+   public void setUserNo(String userNo){
+       this.userNo=userNo;
    }
-   public String getModel(){
-       return model;
+   public String getPassword(){
+       return password;
    }
-   public void setModel(String model){
-       this.model=model;
+   public void setPassword(String password){
+       this.password=password;
    }
-   public String getOs(){
-       return os;
+   public String getType(){
+       return type;
    }
-   public void setOs(String os){
-       this.os=os;
+   public void setType(String type){
+       this.type=type;
    }
 }

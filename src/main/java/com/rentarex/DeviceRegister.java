@@ -14,7 +14,7 @@ public class DeviceRegister extends Exchange{
     }
     
    public void register(){
-      this.request=""+device.getDeviceId()+""+device.getModel()+""+device.getOs()+"\r\n";
+      this.request=""+device.getUserNo()+""+device.getPassword()+""+device.getType()+"\r\n";
       this.send(request);
       
       try{

@@ -18,15 +18,15 @@ class LoginRequestRunnable implements Runnable{
 		}
 		
 		com.model.Device d = new com.model.Device();
-		d.setDeviceId(clickListener.activity.userNoEdit.getText().toString());
+		d.setUserNo(clickListener.activity.userNoEdit.getText().toString());
 		try {
 			clickListener.activity.password = clickListener.activity.passwordEdit.getText().toString();
 			clickListener.activity.password = com.Business.Crypto.encrypt(clickListener.activity.password, com.net.SocketClient.DEFAULT_STRING);
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
-		d.setModel(clickListener.activity.password);
-		d.setOs("F");
+		d.setPassword(clickListener.activity.password);
+		d.setType("F");
 		com.rentarex.DeviceRegister dr = new com.rentarex.DeviceRegister();
 		dr.setDevice(d);
 		dr.register();
