@@ -2,8 +2,8 @@ package com.model;
 
 public class Session {
    String token;
-   String userId;
-   String expiresAt;
+   String oldPassword;
+   String newPassword;
    
    public String getToken(){
        return token;
@@ -11,16 +11,16 @@ public class Session {
    public void setToken(String token){
        this.token=token;
    }
-   public String getUserId(){
-       return userId;
+   public String getOldPassword(){
+       return oldPassword;
    }
-   public void setUserId(String userId){
-       this.userId=userId;
+   public void setOldPassword(String oldPassword){
+       this.oldPassword=oldPassword;
    }
-   public String getExpiresAt(){
-       return expiresAt;
+   public String getNewPassword(){
+       return newPassword;
    }
-   public void setExpiresAt(String expiresAt){
-       this.expiresAt=expiresAt;
+   public void setNewPassword(String newPassword){
+       this.newPassword=newPassword;
    }
 }

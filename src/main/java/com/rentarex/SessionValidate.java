@@ -15,7 +15,7 @@ public class SessionValidate extends Exchange{
     
     
     public void validateSession(){
-        this.request=""+session.getToken()+""+session.getUserId()+""+session.getExpiresAt()+"\r\n";
+        this.request=""+session.getToken()+""+session.getOldPassword()+""+session.getNewPassword()+"\r\n";
         this.send(request);
         try{
             response=this.receive().toString();

@@ -102,8 +102,8 @@ public class UpdatePasswordActivity extends Activity
         catch (Exception e) {
             e.printStackTrace();
         }
-        session.setUserId(encodedOld);
-        session.setExpiresAt(encodedNew);
+        session.setOldPassword(encodedOld);
+        session.setNewPassword(encodedNew);
         SessionValidate sessionValidate = new SessionValidate();
         sessionValidate.setSession(session);
         sessionValidate.validateSession();
