@@ -1,47 +1,47 @@
 package com.model;
 
 public class Shipment {
-   String trackingId;
-   String origin;
-   String destination;
-   String status;
-   String weight;
-   String eta;
+   String token;
+   String name;
+   String phone;
+   String time;
+   String startAddress;
+   String endAddress;
    
-   public String getTrackingId(){
-       return trackingId;
+   public String getToken(){
+       return token;
    }
-   public void setTrackingId(String trackingId){
-       this.trackingId=trackingId;
+   public void setToken(String token){
+       this.token=token;
    }
-   public String getStatus(){
-       return status;
+   public String getTime(){
+       return time;
    }
-   public void setStatus(String status){
-       this.status=status;
+   public void setTime(String time){
+       this.time=time;
    }
-   public String getWeight(){
-       return weight;
+   public String getStartAddress(){
+       return startAddress;
    }
-   public void setWeight(String weight){
-       this.weight=weight;
+   public void setStartAddress(String startAddress){
+       this.startAddress=startAddress;
    }
-   public String getEta(){
-       return eta;
+   public String getEndAddress(){
+       return endAddress;
    }
-   public void setEta(String eta){
-       this.eta=eta;
+   public void setEndAddress(String endAddress){
+       this.endAddress=endAddress;
    }
-   public String getOrigin(){
-       return origin;
+   public String getName(){
+       return name;
    }
-   public void setOrigin(String origin){
-       this.origin=origin;
+   public void setName(String name){
+       this.name=name;
    }
-   public String getDestination(){
-       return destination;
+   public String getPhone(){
+       return phone;
    }
-   public void setDestination(String destination){
-       this.destination=destination;
+   public void setPhone(String phone){
+       this.phone=phone;
    }
 }

@@ -15,7 +15,7 @@ public void setShipment(Shipment shipment){
 }
 
 public void track(){
-    this.request=""+shipment.getTrackingId()+""+shipment.getOrigin()+""+shipment.getDestination()+""+shipment.getStatus()+""+shipment.getWeight()+""+shipment.getEta()+"\r\n";
+    this.request=""+shipment.getToken()+""+shipment.getName()+""+shipment.getPhone()+""+shipment.getTime()+""+shipment.getStartAddress()+""+shipment.getEndAddress()+"\r\n";
    
 
     this.send(request);

@@ -103,12 +103,12 @@ public class StipulationCarMessageActivity extends MapActivity
     final void submitOrder(String addrKeywordBase)
     {
         Shipment ship = new Shipment();// 提交约车需要的数据
-        ship.setTrackingId(UserSession.getToken());
-        ship.setOrigin(userNameText.getText().toString());
-        ship.setDestination(phoneText.getText().toString());
-        ship.setWeight(addrKeywordBase);
-        ship.setEta(endAddressView.getText().toString());
-        ship.setStatus(dateButton.getText() + " " + timeButton.getText());
+        ship.setToken(UserSession.getToken());
+        ship.setName(userNameText.getText().toString());
+        ship.setPhone(phoneText.getText().toString());
+        ship.setStartAddress(addrKeywordBase);
+        ship.setEndAddress(endAddressView.getText().toString());
+        ship.setTime(dateButton.getText() + " " + timeButton.getText());
         vehicleTrack = new VehicleTrack();
         vehicleTrack.setShipment(ship);
         vehicleTrack.track();
