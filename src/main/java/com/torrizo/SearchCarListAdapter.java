@@ -21,11 +21,11 @@ class SearchCarListAdapter extends BaseAdapter {
 	LayoutInflater inflater;
 	final SearchCarPoiListItemActivity activity;
 
-	public SearchCarListAdapter(SearchCarPoiListItemActivity activity, Context paramContext,
-			ArrayList paramArrayList) {
+	public SearchCarListAdapter(SearchCarPoiListItemActivity activity, Context context,
+			ArrayList items) {
 		this.activity = activity;
-		this.context = paramContext;
-		this.items = paramArrayList;
+		this.context = context;
+		this.items = items;
 		this.inflater = ((LayoutInflater) this.context.getSystemService("layout_inflater"));
 	}
 
@@ -37,19 +37,19 @@ class SearchCarListAdapter extends BaseAdapter {
 	 * Returns the boxed position, not the row map. Callers that need row data must index items
 	 * themselves.
 	 */
-	public Object getItem(int paramInt) {
-		return Integer.valueOf(paramInt);
+	public Object getItem(int position) {
+		return Integer.valueOf(position);
 	}
 
-	public long getItemId(int paramInt) {
-		return paramInt;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	/**
 	 * A recycled view keeps its holder in its tag, so findViewById runs only when a row is first
 	 * inflated. activity.helper always points at the holder of the row bound last.
 	 */
-	public View getView(int paramInt, View convertView, ViewGroup paramViewGroup) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.searchcar_listview_item_layout, null);
 			this.activity.helper = new SearchCarViewHolder(activity);
@@ -67,19 +67,19 @@ class SearchCarListAdapter extends BaseAdapter {
 
 		// Every key read below must be present with a non-null value. Otherwise toString throws
 		// NullPointerException.
-		this.activity.helper.licensePlate.setText(((HashMap) this.items.get(paramInt)).get("LicensePlate").toString());
-		this.activity.helper.direction.setText(((HashMap) this.items.get(paramInt)).get("TravelDirection").toString());
-		this.activity.helper.driverName.setText(((HashMap) this.items.get(paramInt)).get("DriverName").toString());
+		this.activity.helper.licensePlate.setText(((HashMap) this.items.get(position)).get("LicensePlate").toString());
+		this.activity.helper.direction.setText(((HashMap) this.items.get(position)).get("TravelDirection").toString());
+		this.activity.helper.driverName.setText(((HashMap) this.items.get(position)).get("DriverName").toString());
 		// The driver name is filled in but never shown.
 		this.activity.helper.driverName.setVisibility(View.GONE);
-		this.activity.helper.distance.setText(((HashMap) this.items.get(paramInt)).get("Distance").toString());
-		this.activity.helper.relativePosition.setText(((HashMap) this.items.get(paramInt)).get("RelativePosition")
+		this.activity.helper.distance.setText(((HashMap) this.items.get(position)).get("Distance").toString());
+		this.activity.helper.relativePosition.setText(((HashMap) this.items.get(position)).get("RelativePosition")
 				.toString());
-		this.activity.helper.searchCarPrice.setText(((HashMap) this.items.get(paramInt)).get("SearchCarPrice")
+		this.activity.helper.searchCarPrice.setText(((HashMap) this.items.get(position)).get("SearchCarPrice")
 				.toString());
 		// A fresh listener is attached on every bind, so a recycled view's button uses the
 		// position it now shows.
-		this.activity.helper.contactButton.setOnClickListener(new ContactClickListener(this, paramInt));
+		this.activity.helper.contactButton.setOnClickListener(new ContactClickListener(this, position));
 		return convertView;
 	}
 }
