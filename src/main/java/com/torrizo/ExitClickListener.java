@@ -19,16 +19,16 @@ class ExitClickListener implements OnClickListener {
 	 * Reuses the update prompt layout for the exit question. The update text is hidden. Back can
 	 * still close this dialog, since setCancelable is never called.
 	 */
-	public void onClick(View paramView) {
-		View localView = LayoutInflater.from(this.activity).inflate(R.layout.updateorcancel_layout, null);
+	public void onClick(View v) {
+		View dialogView = LayoutInflater.from(this.activity).inflate(R.layout.updateorcancel_layout, null);
 
-		AlertDialog localAlertDialog = new android.app.AlertDialog.Builder(
+		AlertDialog alertDialog = new android.app.AlertDialog.Builder(
 				this.activity).setTitle(
-				this.activity.getResources().getString(R.string.execute_exitapp)).setView(localView).show();
-		localAlertDialog.setCanceledOnTouchOutside(false);
-		((Button) localView.findViewById(R.id.update_enter)).setOnClickListener(new ExitConfirmListener(this));
-		((TextView) localView.findViewById(R.id.updateText)).setVisibility(View.GONE);
-		((Button) localView.findViewById(R.id.update_cancel)).setOnClickListener(new ExitCancelListener(this,
-				localAlertDialog));
+				this.activity.getResources().getString(R.string.execute_exitapp)).setView(dialogView).show();
+		alertDialog.setCanceledOnTouchOutside(false);
+		((Button) dialogView.findViewById(R.id.update_enter)).setOnClickListener(new ExitConfirmListener(this));
+		((TextView) dialogView.findViewById(R.id.updateText)).setVisibility(View.GONE);
+		((Button) dialogView.findViewById(R.id.update_cancel)).setOnClickListener(new ExitCancelListener(this,
+				alertDialog));
 	}
 }

@@ -8,13 +8,13 @@ import android.view.View.OnTouchListener;
 class SelectPointBackListener implements OnClickListener, OnTouchListener {
 	final SelectPointActivity activity;
 
-	SelectPointBackListener(SelectPointActivity paramSelectPointActivity) {
+	SelectPointBackListener(SelectPointActivity activity) {
 
-		this.activity = paramSelectPointActivity;
+		this.activity = activity;
 
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		// running is cleared before finishing, so the GeocodeLoopTask thread stops polling.
 		this.activity.running = false;
 		this.activity.finish();
@@ -24,22 +24,22 @@ class SelectPointBackListener implements OnClickListener, OnTouchListener {
 	 * Both top buttons share the same pressed and released drawables. Returning false keeps their
 	 * clicks working.
 	 */
-	public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-		if (paramView.getId() == R.id.top_btn_left) {
-			if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP) {
+	public boolean onTouch(View v, MotionEvent event) {
+		if (v.getId() == R.id.top_btn_left) {
+			if (event.getAction() == MotionEvent.ACTION_UP) {
 				this.activity.backButton.setBackgroundResource(R.drawable.left_top_button);
 			}
 
-			if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				this.activity.backButton.setBackgroundResource(R.drawable.left_top_button1);
 			}
 
-		} else if (paramView.getId() == R.id.top_btn_right) {
-			if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP) {
+		} else if (v.getId() == R.id.top_btn_right) {
+			if (event.getAction() == MotionEvent.ACTION_UP) {
 				this.activity.confirmButton.setBackgroundResource(R.drawable.left_top_button);
 			}
 
-			if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				this.activity.confirmButton.setBackgroundResource(R.drawable.left_top_button1);
 
 			}
